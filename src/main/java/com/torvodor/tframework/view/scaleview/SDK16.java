@@ -1,0 +1,18 @@
+package com.torvodor.tframework.view.scaleview;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.view.View;
+
+/**
+ * View.postOnAnimation only exists from API 16, so callers must check the SDK level before using
+ * this class.
+ */
+@TargetApi(Build.VERSION_CODES.JELLY_BEAN)
+public class SDK16
+{
+    public static void postOnAnimation(View view , Runnable r)
+    {
+        view.postOnAnimation(r);
+    }
+}

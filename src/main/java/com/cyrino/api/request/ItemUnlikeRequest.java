@@ -1,0 +1,67 @@
+package com.cyrino.api.request;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ItemUnlikeRequest {
+
+    public String item_id;
+
+    public static ItemUnlikeRequest instance;
+
+    public static ItemUnlikeRequest getInstance() {
+        if (instance == null){
+            instance = new ItemUnlikeRequest();
+        }
+
+        return instance;
+    }
+
+    public ItemUnlikeRequest() {
+
+    }
+
+    public ItemUnlikeRequest(JSONObject json) {
+
+        fromJson(json);
+    }
+
+    public ItemUnlikeRequest fromJson(JSONObject json) {
+
+        ItemUnlikeRequest mModel = null;
+
+        if (json == null) {
+            return mModel;
+        }
+
+        mModel = this;
+
+        if (json.optString("item_id") != null) {
+            mModel.item_id = json.optString("item_id");
+        }
+
+        return mModel;
+    }
+
+    public JSONObject toJson() {
+
+        JSONObject json = new JSONObject();
+
+        try {
+
+            if (this.item_id != null) {
+                json.put("item_id", this.item_id);
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        return json;
+    }
+
+    @Override
+    public String toString() {
+        return this.toJson().toString();
+    }
+}

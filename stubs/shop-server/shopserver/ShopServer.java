@@ -157,7 +157,7 @@ public class ShopServer {
         return row;
     }
 
-    String newSession(String uid) {
+    public String newSession(String uid) {
         String token = java.util.UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, uid);
         return token;

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.cyrino.api.request.UserLoginRequest;
 import com.cyrino.api.request.UserRegisterRequest;
 import com.cyrino.api.response.UserLoginResponse;
+import com.torvodor.yao.ShopServerRule;
 
 import java.util.concurrent.atomic.AtomicReference;
 

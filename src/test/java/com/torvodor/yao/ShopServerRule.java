@@ -1,0 +1,79 @@
+package com.torvodor.yao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cyrino.api.table.UserTable;
+import com.torvodor.btc.protocol.SESSION;
+import com.torvodor.yao.activity.PopActivity;
+import com.torvodor.yao.controller.UserController;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+
+import shopserver.ShopServer;
+
+/** Starts the shop stand-in on 127.0.0.1:80 with fresh seed data for each test, and stops it after. */
+public class ShopServerRule extends ExternalResource {
+    public ShopServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        // The app keeps its session in statics, which outlive a test.
+        UserController.getInstance().setUserTable(null);
+        SESSION.getInstance().token = null;
+        server = new ShopServer().start(80);
+    }
+
+    /** Signs the app in as the seeded user 13800000000 (id 1), as a login would. */
+    public void signIn() {
+        SESSION.getInstance().token = server.newSession("1");
+        UserTable user = new UserTable();
+        user.id = "1";
+        user.tele = "13800000000";
+        user.username = "demo";
+        user.score = "1200";
+        UserController.getInstance().setUserTable(user);
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
+    }
+
+    /** Shows the fragment in PopActivity, as BaseShikuFragment.startActivityWithFragment does. */
+    public static PopActivity open(Fragment fragment) {
+        PopActivity.gCurrentFragment = fragment;
+        return Robolectric.buildActivity(PopActivity.class).setup().get();
+    }
+
+    /** Starts the PopActivity that the activity started last. */
+    public static PopActivity startedPop(Activity from) {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        assertEquals(PopActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PopActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until the condition holds: requests run on AsyncTask threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+}

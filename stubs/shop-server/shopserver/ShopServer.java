@@ -94,6 +94,7 @@ public class ShopServer {
             throw new IllegalStateException("cannot read seed.json", e);
         }
         AccountApi.register(this);
+        AddressApi.register(this);
     }
 
     public ShopServer start(int port) throws IOException {

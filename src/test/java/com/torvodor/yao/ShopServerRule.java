@@ -13,11 +13,13 @@ import com.torvodor.btc.protocol.SESSION;
 import com.torvodor.yao.activity.PopActivity;
 import com.torvodor.yao.controller.UserController;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import shopserver.ShopServer;
 
@@ -50,9 +52,9 @@ public class ShopServerRule extends ExternalResource {
     }
 
     /** Shows the fragment in PopActivity, as BaseShikuFragment.startActivityWithFragment does. */
-    public static PopActivity open(Fragment fragment) {
+    public static ActivityController<PopActivity> open(Fragment fragment) {
         PopActivity.gCurrentFragment = fragment;
-        return Robolectric.buildActivity(PopActivity.class).setup().get();
+        return Robolectric.buildActivity(PopActivity.class).setup();
     }
 
     /** Starts the PopActivity that the activity started last. */
@@ -62,11 +64,14 @@ public class ShopServerRule extends ExternalResource {
         return Robolectric.buildActivity(PopActivity.class, intent).setup().get();
     }
 
-    /** Runs the main looper until the condition holds: requests run on AsyncTask threads. */
+    /**
+     * Runs the main looper, its clock going forward with real time, until the condition holds:
+     * requests run on AsyncTask threads, and layout on the looper's frames.
+     */
     public static void await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(5);
             } catch (InterruptedException e) {

@@ -263,9 +263,11 @@ public class AddressListFragment extends BaseShikuFragment implements AbOnItemCl
 
     @Override
     public void onResume() {
-        // Page 1 is reloaded only when rows are already listed. The first resume after
-        // onCreateView finds an empty list, so no second request is sent then.
-        if (mList != null && mList.size() > 0) {
+        // Page 1 is reloaded when rows are listed, or when the list came back empty (an address
+        // added since then must show). The first resume after onCreateView finds neither, so no
+        // second request is sent then.
+        if (mList != null && (mList.size() > 0 || mEmptyLayout.getVisibility() == View.VISIBLE)) {
+            initUI(true);
             user_addressListsRequest = new User_addressListsRequest();
             user_addressListsRequest.perPage = "10";
             user_addressListsRequest.page = "1";

@@ -95,6 +95,7 @@ public class ShopServer {
         }
         AccountApi.register(this);
         AddressApi.register(this);
+        PresApi.register(this);
     }
 
     public ShopServer start(int port) throws IOException {

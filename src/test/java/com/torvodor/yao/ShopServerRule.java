@@ -48,6 +48,8 @@ public class ShopServerRule extends ExternalResource {
 
     @Override
     protected void after() {
+        // Lets ButterKnife enable clicks again: its flag is static and outlives the test's looper.
+        idle();
         server.stop();
     }
 
@@ -62,6 +64,11 @@ public class ShopServerRule extends ExternalResource {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(PopActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PopActivity.class, intent).setup().get();
+    }
+
+    /** Runs what the main looper has due, such as ButterKnife's re-enabling of clicks after one. */
+    public static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -215,7 +215,7 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 			} else if (Utils.isEmpty(base64EncodingImage)) {
 				ToastView.showMessage(getActivity(), "请选择处方照片！");
 			} else {
-				// Parsed with the same pattern used for display, which the click picker writes,
+				// Parsed with the same pattern used for display, which both date pickers write,
 				// e.g. month index 0 appears as "1月".
 				addReq.info.add_time = Utils
 						.returnTransDate(
@@ -417,10 +417,10 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 								public void onDateSet(DatePicker view,
 										int year, int monthOfYear,
 										int dayOfMonth) {
-									// 更新EditText控件日期
-									mContentDate.setText(year + "-"
-											+ (monthOfYear + 1) + "-"
-											+ dayOfMonth);
+									// 更新EditText控件日期, in the form that saving parses
+									mContentDate.setText(year + "年"
+											+ (monthOfYear + 1) + "月" + dayOfMonth
+											+ "日");
 								}
 							}, c.get(Calendar.YEAR), c.get(Calendar.MONTH),
 							c.get(Calendar.DAY_OF_MONTH)).show();

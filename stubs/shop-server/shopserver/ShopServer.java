@@ -96,6 +96,7 @@ public class ShopServer {
         AccountApi.register(this);
         AddressApi.register(this);
         PresApi.register(this);
+        OrderApi.register(this);
     }
 
     public ShopServer start(int port) throws IOException {

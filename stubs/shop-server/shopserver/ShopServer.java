@@ -97,6 +97,7 @@ public class ShopServer {
         AddressApi.register(this);
         PresApi.register(this);
         OrderApi.register(this);
+        MemberApi.register(this);
     }
 
     public ShopServer start(int port) throws IOException {

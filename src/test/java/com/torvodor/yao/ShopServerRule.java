@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import com.cyrino.api.table.UserTable;
 import com.torvodor.btc.protocol.SESSION;
@@ -64,6 +66,14 @@ public class ShopServerRule extends ExternalResource {
         Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         assertEquals(PopActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PopActivity.class, intent).setup().get();
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     /** Runs what the main looper has due, such as ButterKnife's re-enabling of clicks after one. */

@@ -3,6 +3,7 @@ package com.torvodor.yao.fragment.prescriptions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.torvodor.yao.ShopServerRule.text;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -40,10 +41,6 @@ public class PrescriptionTest {
     @Before
     public void signIn() {
         shop.signIn();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private JSONObject seed(String title) throws Exception {
@@ -92,14 +89,14 @@ public class PrescriptionTest {
         assertTrue(saved.optString("img").startsWith("http://www.shop.example/upload/"));
 
         controller.pause().resume();
-        ShopServerRule.await(() -> ((android.widget.ListView) list.findViewById(R.id.pres_list)).getCount() == 3);
+        ShopServerRule.await(() -> ((android.widget.ListView) list.findViewById(R.id.list)).getCount() == 3);
     }
 
     @Test
     public void detailShowsItAndItsEditChangesTheTitle() throws Exception {
         String id = seed("感冒处方").optString("id");
         PopActivity list = ShopServerRule.open(PrescriptionFragment.newInstance("in_popup_activity")).get();
-        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.pres_list);
+        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.list);
         ShopServerRule.await(() -> rows.getCount() == 3);
         rows.performItemClick(null, 1, 1);
 
@@ -124,7 +121,7 @@ public class PrescriptionTest {
     public void deletesFromTheList() throws Exception {
         seed("感冒处方");
         PopActivity list = ShopServerRule.open(new PrescriptionFragment()).get();
-        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.pres_list);
+        android.widget.ListView rows = (android.widget.ListView) list.findViewById(R.id.list);
         ShopServerRule.await(() -> rows.getCount() == 3);
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.tv_delete).performClick();
         ShopServerRule.await(() -> rows.getCount() == 2);

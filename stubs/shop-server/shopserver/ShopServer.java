@@ -98,6 +98,8 @@ public class ShopServer {
         PresApi.register(this);
         OrderApi.register(this);
         MemberApi.register(this);
+        CatalogApi.register(this);
+        CartApi.register(this);
     }
 
     public ShopServer start(int port) throws IOException {

@@ -17,6 +17,7 @@ import com.torvodor.tframework.utils.Utils;
 import com.torvodor.yao.R;
 import com.torvodor.yao.controller.UserController;
 import com.torvodor.yao.fragment.BaseShikuFragment;
+import com.torvodor.yao.fragment.CartFragment;
 
 import org.json.JSONObject;
 
@@ -93,6 +94,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     /** The screen of a tab. */
     private Fragment newTabFragment(int index) {
         switch (index) {
+            case 2:
+                return CartFragment.newInstance("");
             default:
                 return null;
         }

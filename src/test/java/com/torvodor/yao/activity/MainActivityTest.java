@@ -32,6 +32,14 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theCartTabShowsTheCart() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tab_cart).performClick();
+        ShopServerRule.idle();
+        assertEquals("您还没有登录", ((TextView) activity.findViewById(R.id.ll_empty_text)).getText().toString());
+    }
+
+    @Test
     public void savedSessionSurvivesARestart() {
         String token = shop.server.newSession("1");
         SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication()).setSession(token);

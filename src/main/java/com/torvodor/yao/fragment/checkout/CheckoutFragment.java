@@ -602,7 +602,7 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
         // An empty cart sends an empty list.
         for(int i = 0; i  < mCartItems.size() ; i++){
             Get_order_fee_paramsData da = new Get_order_fee_paramsData();
-            da.item_id = mCartItems.get(i).mProduct.id;
+            da.item_id = mCartItems.get(i).mProduct.item_id;
             da.nums = mCartItems.get(i).mProduct.nums;
             list.add(da);
         }

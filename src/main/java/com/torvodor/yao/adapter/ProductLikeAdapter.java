@@ -1,0 +1,53 @@
+package com.torvodor.yao.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.cyrino.api.table.ItemTable;
+import com.torvodor.tframework.utils.UILUtil;
+import com.torvodor.yao.R;
+
+import java.util.ArrayList;
+
+/**
+ * Products shown beside a product: image, title and price.
+ */
+public class ProductLikeAdapter extends BaseAdapter {
+    private final Context mContext;
+    private final ArrayList<ItemTable> mItems;
+
+    public ProductLikeAdapter(Context context, ArrayList<ItemTable> items) {
+        mContext = context;
+        mItems = items;
+    }
+
+    @Override
+    public int getCount() {
+        return mItems.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mItems.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view = convertView != null ? convertView : LayoutInflater.from(mContext).inflate(R.layout.item_product_small, parent, false);
+        ItemTable item = mItems.get(position);
+        UILUtil.getInstance().getImage(mContext, (ImageView) view.findViewById(R.id.pic_item), item.img);
+        ((TextView) view.findViewById(R.id.tv_title)).setText(item.title);
+        ((TextView) view.findViewById(R.id.tv_price)).setText("￥" + item.price);
+        return view;
+    }
+}

@@ -15,6 +15,32 @@ import org.json.JSONObject;
 
 class CatalogApi {
     static void register(ShopServer s) {
+        s.on("/item/lists", c -> ShopServer.page(search(s, c), c.data, 20));
+        ShopServer.Endpoint filters = c -> {
+            List<JSONObject> brands = new ArrayList<>(s.table("item_brand"));
+            brands.sort(Comparator.comparing(brand -> brand.optString("pinyin")));
+            JSONArray cates = new JSONArray();
+            for (JSONObject cate : s.table("item_cate")) {
+                if (!"0".equals(cate.optString("pid"))) cates.put(cate);
+            }
+            JSONArray prices = new JSONArray();
+            int[] bounds = {0, 20, 50, 100, 500, 1000};
+            for (int i = 1; i < bounds.length; i++) {
+                prices.put(new JSONObject().put("min", String.valueOf(bounds[i - 1])).put("max", String.valueOf(bounds[i])));
+            }
+            return new JSONObject().put("brand_list", new JSONArray(brands)).put("cate_list", cates).put("price_list", prices);
+        };
+        s.on("/item/filter", filters);
+        s.on("/item/get_filter_list", filters);
+        s.on("/item_cate/lists", c -> {
+            JSONArray list = new JSONArray();
+            for (JSONObject cate : s.where("item_cate", "pid", c.data.optString("pid", "0"))) {
+                JSONArray children = new JSONArray();
+                for (JSONObject child : s.where("item_cate", "pid", cate.optString("id"))) children.put(child);
+                list.put(ShopServer.copy(cate).put("items", children));
+            }
+            return new JSONObject().put("list", list);
+        });
         s.on("/item/get", c -> {
             JSONObject item = item(s, c.need("id", "商品不存在"));
             JSONObject info = ShopServer.copy(item)
@@ -95,6 +121,28 @@ class CatalogApi {
             s.table("item_comment").remove(s.own(c, "item_comment", "评论不存在"));
             return "";
         });
+    }
+
+    /** The goods that match the search: keyword, categories and brands (comma lists), a price range; sorted. */
+    static List<JSONObject> search(ShopServer s, ShopServer.Call c) {
+        List<String> cates = java.util.Arrays.asList(c.str("cate_id").split(","));
+        List<String> brands = java.util.Arrays.asList(c.str("brand_id").split(","));
+        String[] range = c.str("prices_section").split("-");
+        List<JSONObject> rows = new ArrayList<>();
+        for (JSONObject item : s.table("item")) {
+            double price = number(item.optString("price"));
+            if ((c.str("keyword").isEmpty() || (item.optString("title") + item.optString("subs")).contains(c.str("keyword")))
+                    && (c.str("cate_id").isEmpty() || cates.contains(item.optString("cate_id")) || cates.contains(topCate(s, item)))
+                    && (c.str("brand_id").isEmpty() || brands.contains(item.optString("brand_id")))
+                    && (range.length != 2 || (price >= number(range[0]) && price <= number(range[1])))) {
+                rows.add(item);
+            }
+        }
+        // order is the field (hots, sales or prices), order_by asc or desc.
+        String field = "prices".equals(c.str("order")) ? "price" : c.str("order").isEmpty() ? "hots" : c.str("order");
+        rows.sort(Comparator.comparingDouble(row -> number(row.optString(field))));
+        if (!"asc".equals(c.str("order_by"))) Collections.reverse(rows);
+        return rows;
     }
 
     static JSONObject item(ShopServer s, String id) {

@@ -199,7 +199,11 @@ public class ShopServer {
 
     /** {"list":[...],"pageInfo":{"page","perPage","totalPage"}} from page and perPage of the request. */
     static JSONObject page(List<JSONObject> rows, JSONObject params) throws JSONException {
-        int perPage = Math.max(1, params.optInt("perPage", 10));
+        return page(rows, params, 10);
+    }
+
+    static JSONObject page(List<JSONObject> rows, JSONObject params, int defaultPerPage) throws JSONException {
+        int perPage = Math.max(1, params.optInt("perPage", defaultPerPage));
         int page = Math.max(1, params.optInt("page", 1));
         int totalPage = Math.max(1, (rows.size() + perPage - 1) / perPage);
         JSONArray list = new JSONArray();

@@ -18,6 +18,7 @@ import com.torvodor.yao.R;
 import com.torvodor.yao.controller.UserController;
 import com.torvodor.yao.fragment.BaseShikuFragment;
 import com.torvodor.yao.fragment.CartFragment;
+import com.torvodor.yao.fragment.CateFragment;
 
 import org.json.JSONObject;
 
@@ -94,6 +95,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     /** The screen of a tab. */
     private Fragment newTabFragment(int index) {
         switch (index) {
+            case 1:
+                return CateFragment.newInstance("", "");
             case 2:
                 return CartFragment.newInstance("");
             default:

@@ -15,15 +15,21 @@ import com.torvodor.yao.R;
 import java.util.ArrayList;
 
 /**
- * Products shown beside a product: image, title and price.
+ * Products shown beside a product: image, title and price (and sales, where the row has them).
  */
 public class ProductLikeAdapter extends BaseAdapter {
     private final Context mContext;
     private final ArrayList<ItemTable> mItems;
+    private final int mRowLayout;
 
     public ProductLikeAdapter(Context context, ArrayList<ItemTable> items) {
+        this(context, items, R.layout.item_product_small);
+    }
+
+    protected ProductLikeAdapter(Context context, ArrayList<ItemTable> items, int rowLayout) {
         mContext = context;
         mItems = items;
+        mRowLayout = rowLayout;
     }
 
     @Override
@@ -43,11 +49,15 @@ public class ProductLikeAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View view = convertView != null ? convertView : LayoutInflater.from(mContext).inflate(R.layout.item_product_small, parent, false);
+        View view = convertView != null ? convertView : LayoutInflater.from(mContext).inflate(mRowLayout, parent, false);
         ItemTable item = mItems.get(position);
         UILUtil.getInstance().getImage(mContext, (ImageView) view.findViewById(R.id.pic_item), item.img);
         ((TextView) view.findViewById(R.id.tv_title)).setText(item.title);
         ((TextView) view.findViewById(R.id.tv_price)).setText("￥" + item.price);
+        TextView sales = (TextView) view.findViewById(R.id.tv_sales);
+        if (sales != null) {
+            sales.setText("已售" + item.sales);
+        }
         return view;
     }
 }

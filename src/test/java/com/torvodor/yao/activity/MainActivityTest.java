@@ -40,6 +40,16 @@ public class MainActivityTest {
     }
 
     @Test
+    public void theCategoryTabShowsTheCategories() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.findViewById(R.id.tab_cate).performClick();
+        ShopServerRule.idle();
+        android.widget.ListView cates = (android.widget.ListView) activity.findViewById(R.id.lv_cate);
+        ShopServerRule.await(() -> cates.getAdapter() != null && cates.getCount() == 4);
+        assertEquals(android.view.View.VISIBLE, activity.findViewById(R.id.cate_title_bar).getVisibility());
+    }
+
+    @Test
     public void savedSessionSurvivesARestart() {
         String token = shop.server.newSession("1");
         SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication()).setSession(token);

@@ -110,7 +110,9 @@ class CartApi {
         String orderid = new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date())
                 + String.format("%05d", s.table("order").size() + 1);
         JSONObject order = new JSONObject().put("uid", user.optString("id")).put("orderid", orderid).put("status", "0")
-                .put("add_time", ShopServer.now()).put("prices", money(goods)).put("express", money(freight))
+                .put("add_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date()))
+                .put("pays_sn", "").put("pays_time", "").put("express_name", "").put("express_sn", "").put("express_info", "")
+                .put("express_code", "").put("express_time", "").put("express_remark", "").put("prices", money(goods)).put("express", money(freight))
                 .put("quan_id", c.str("quan_id")).put("quan_price", money(couponPrice)).put("score", String.valueOf(score))
                 .put("total", money(Math.max(0, goods + freight - couponPrice - score / 100.0))).put("pays", c.str("pays"))
                 .put("pays_price", "0.00").put("express_type", c.str("exress_type"))

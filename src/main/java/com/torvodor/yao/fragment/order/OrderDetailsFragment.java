@@ -174,7 +174,7 @@ public class OrderDetailsFragment extends BaseShikuFragment {
 
     /**
      * Fills every order field from one OrderTable. Amounts go through tryParseDouble with default
-     * 0.0, so an unparsable or missing amount shows as 0.00 rather than failing. For example, pays
+     * 0.0, so an unparsable or missing amount shows as 0.00 rather than failing. For example, total
      * "12.5" shows as "￥12.50".
      */
     private void initUI(final OrderTable order) {
@@ -182,7 +182,7 @@ public class OrderDetailsFragment extends BaseShikuFragment {
             OrderController.OrderStatus orderStatus = OrderController.OrderStatus.mapStringToValue(order.status);
             mOrderStatus.setText(orderStatus.getDescription());
             String input = "订单金额（含运费）：￥%.2f 元";
-            mOrderTotal.setText(String.format(input, Utils.tryParseDouble(order.pays,0.0)));
+            mOrderTotal.setText(String.format(input, Utils.tryParseDouble(order.total,0.0)));
             mOrderShippingRates.setText(String.format("运费：￥%.2f 元", Utils.tryParseDouble(order.express,0.0)));
 
             mAddressName.setText(String.format("%s", order.addr_name));

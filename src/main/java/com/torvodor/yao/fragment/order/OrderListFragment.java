@@ -115,6 +115,9 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
         // and tab handlers use them.
         if (UserController.getInstance().isUserReady()) {
             swtichs = OrderSwitcher.getInstance();
+            // The lists are shared, so an earlier list screen's orders are dropped first.
+            swtichs.mOrders.clear();
+            swtichs.mOrderListViewData.clear();
             orderListsRequest = new OrderListsRequest();
             orderListsRequest.pageParams = new PageParamsData();
             // Page numbers travel as strings. The callback treats page "1" as the start of a new

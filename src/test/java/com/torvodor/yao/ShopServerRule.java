@@ -40,19 +40,17 @@ public class ShopServerRule extends ExternalResource {
     /** Signs the app in as the seeded user 13800000000 (id 1), as a login would. */
     public void signIn() {
         SESSION.getInstance().token = server.newSession("1");
-        UserTable user = new UserTable();
-        user.id = "1";
-        user.tele = "13800000000";
-        user.username = "demo";
-        user.score = "1200";
-        UserController.getInstance().setUserTable(user);
+        UserController.getInstance().setUserTable(new UserTable(server.find("user", "id", "1")));
     }
 
     @Override
     protected void after() {
         // Lets ButterKnife enable clicks again: its flag is static and outlives the test's looper.
-        idle();
-        server.stop();
+        try {
+            idle();
+        } finally {
+            server.stop();
+        }
     }
 
     /** Shows the fragment in PopActivity, as BaseShikuFragment.startActivityWithFragment does. */

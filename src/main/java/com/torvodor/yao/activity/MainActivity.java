@@ -19,6 +19,7 @@ import com.torvodor.yao.controller.UserController;
 import com.torvodor.yao.fragment.BaseShikuFragment;
 import com.torvodor.yao.fragment.CartFragment;
 import com.torvodor.yao.fragment.CateFragment;
+import com.torvodor.yao.fragment.UserFragment;
 
 import org.json.JSONObject;
 
@@ -99,6 +100,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 return CateFragment.newInstance("", "");
             case 2:
                 return CartFragment.newInstance("");
+            case 3:
+                return UserFragment.newInstance("", "");
             default:
                 return null;
         }

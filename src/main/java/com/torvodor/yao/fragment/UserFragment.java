@@ -244,6 +244,14 @@ public class UserFragment extends BaseShikuFragment implements PicturePicker.OnP
 
     @OnClick(R.id.user_avatar)
     public void changeAvatar() {
+        if (UserController.getInstance().isUserReady()) {
+            mPickturePicker = new PicturePicker(this, true);
+            mPickturePicker.start();
+            // The upload goes out before the next fetch, which then shows the new avatar.
+            mNeedRefresh = true;
+        } else {
+            signin();
+        }
     }
 
     @OnClick(R.id.loginbtn)

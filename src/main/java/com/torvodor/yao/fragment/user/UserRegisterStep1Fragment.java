@@ -17,6 +17,7 @@ import com.cyrino.api.ApiClient;
 import com.cyrino.api.request.SmsSend_verify_codeRequest;
 import com.cyrino.api.response.SmsSend_verify_codeResponse;
 import com.torvodor.yao.R;
+import com.torvodor.yao.activity.PopActivity;
 import com.torvodor.yao.fragment.BaseShikuFragment;
 
 import org.json.JSONObject;
@@ -40,6 +41,8 @@ public class UserRegisterStep1Fragment extends BaseShikuFragment {
     private String sms_code;
 
     public static UserRegisterStep1Fragment newInstance(String actionType) {
+        // The login screen before this one hides the bar, and this screen's title is in it.
+        PopActivity.gShowNavigationBar = true;
         if (actionType.equals(ACTION_REGISTER)) {
             titleResId = R.string.title_fragment_user_register_step1;
             topRightText = "";

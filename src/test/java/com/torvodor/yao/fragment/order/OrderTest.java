@@ -116,12 +116,12 @@ public class OrderTest {
 
         // Newest first: finished, shipped, unpaid.
         footer(list, 2).findViewById(R.id.action_to_close).performClick();
-        ShopServerRule.await(() -> "6".equals(shop.server.find("order", "id", unpaid).optString("status")));
-        assertEquals("已取消", text(list.getAdapter().getView(9, null, list), R.id.tv_order_status));
+        ShopServerRule.await(() -> "已取消".equals(text(list.getAdapter().getView(9, null, list), R.id.tv_order_status)));
+        assertEquals("6", shop.server.find("order", "id", unpaid).optString("status"));
 
         footer(list, 1).findViewById(R.id.action_to_confirm).performClick();
-        ShopServerRule.await(() -> "4".equals(shop.server.find("order", "id", shipped).optString("status")));
-        assertEquals("操作成功!", ShadowToast.getTextOfLatestToast());
+        ShopServerRule.await(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("4", shop.server.find("order", "id", shipped).optString("status"));
 
         footer(list, 0).findViewById(R.id.action_to_archive).performClick();
         ShopServerRule.await(() -> list.getCount() == 2 * 4 + 2);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.cyrino.api.table.UserTable;
 import com.torvodor.btc.protocol.SESSION;
+import com.torvodor.tframework.utils.SharedPrefsUtil;
 import com.torvodor.yao.activity.PopActivity;
 import com.torvodor.yao.controller.UserController;
 
@@ -20,6 +21,7 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -40,6 +42,7 @@ public class ShopServerRule extends ExternalResource {
     /** Signs the app in as the seeded user 13800000000 (id 1), as a login would. */
     public void signIn() {
         SESSION.getInstance().token = server.newSession("1");
+        SharedPrefsUtil.getInstance(RuntimeEnvironment.getApplication()).setSession(SESSION.getInstance().token);
         UserController.getInstance().setUserTable(new UserTable(server.find("user", "id", "1")));
     }
 

@@ -100,6 +100,7 @@ public class ShopServer {
         MemberApi.register(this);
         CatalogApi.register(this);
         CartApi.register(this);
+        HomeApi.register(this);
     }
 
     public ShopServer start(int port) throws IOException {
@@ -223,8 +224,12 @@ public class ShopServer {
                 byte[] body = uploads.get(path);
                 File file = new File(DIR, path);
                 if (body == null && path.startsWith("/img/") && file.isFile()) body = Files.readAllBytes(file.toPath());
-                send(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body,
-                        path.endsWith(".png") ? "image/png" : "image/jpeg");
+                String type = path.endsWith(".png") ? "image/png" : "image/jpeg";
+                if (path.startsWith("/article/")) {
+                    body = HomeApi.articlePage(this, path.substring("/article/".length()));
+                    type = "text/html; charset=utf-8";
+                }
+                send(exchange, body == null ? 404 : 200, body == null ? new byte[0] : body, type);
             }
         } finally {
             exchange.close();

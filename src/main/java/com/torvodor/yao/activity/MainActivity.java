@@ -19,6 +19,7 @@ import com.torvodor.yao.controller.UserController;
 import com.torvodor.yao.fragment.BaseShikuFragment;
 import com.torvodor.yao.fragment.CartFragment;
 import com.torvodor.yao.fragment.CateFragment;
+import com.torvodor.yao.fragment.NewHomeFragment;
 import com.torvodor.yao.fragment.UserFragment;
 
 import org.json.JSONObject;
@@ -96,6 +97,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     /** The screen of a tab. */
     private Fragment newTabFragment(int index) {
         switch (index) {
+            case 0:
+                return new NewHomeFragment();
             case 1:
                 return CateFragment.newInstance("", "");
             case 2:

@@ -13,20 +13,21 @@ import com.torvodor.tframework.utils.UILUtil;
 import com.torvodor.yao.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Products shown beside a product: image, title and price (and sales, where the row has them).
  */
 public class ProductLikeAdapter extends BaseAdapter {
     private final Context mContext;
-    private final ArrayList<ItemTable> mItems;
+    private final List<ItemTable> mItems;
     private final int mRowLayout;
 
     public ProductLikeAdapter(Context context, ArrayList<ItemTable> items) {
         this(context, items, R.layout.item_product_small);
     }
 
-    protected ProductLikeAdapter(Context context, ArrayList<ItemTable> items, int rowLayout) {
+    protected ProductLikeAdapter(Context context, List<ItemTable> items, int rowLayout) {
         mContext = context;
         mItems = items;
         mRowLayout = rowLayout;

@@ -64,6 +64,7 @@ public class PicturePicker extends Fragment {
             @Override
             public void onClick(View v) {
                 mDialog.dismiss();
+                done();
             }
         });
         mDialog.findViewById(R.id.came).setOnClickListener(new View.OnClickListener() {
@@ -91,6 +92,7 @@ public class PicturePicker extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode != Activity.RESULT_OK || mHost == null) {
+            done();
             return;
         }
         Bitmap photo = null;
@@ -106,7 +108,13 @@ public class PicturePicker extends Fragment {
                 return;
             }
         }
+        done();
         ((OnPickListener) mHost).onPick(photo);
+    }
+
+    /** Leaves the host's activity once the picture is had or given up. */
+    private void done() {
+        getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
     }
 
     /** The photo, made no larger than MAX_SIDE; null when it can't be read. */

@@ -100,7 +100,7 @@ class CartApi {
         JSONObject coupon = null;
         double couponPrice = 0;
         if (!c.str("quan_id").isEmpty()) {
-            coupon = s.own(new ShopServer.Call(s, new JSONObject().put("id", c.str("quan_id")), c.uid), "quan", "优惠券不存在");
+            coupon = s.own(c, "quan", c.str("quan_id"), "优惠券不存在");
             if (!"0".equals(coupon.optString("used_status"))) throw new ShopServer.Fail("优惠券已使用");
             if (goods < CatalogApi.number(coupon.optString("man_price"))) throw new ShopServer.Fail("未达到优惠券使用条件");
             couponPrice = CatalogApi.number(coupon.optString("price"));

@@ -47,7 +47,7 @@ class OrderApi {
         s.on("/item_comment/add", c -> {
             JSONObject user = c.user();
             String info = c.need("info", "请输入评价内容");
-            JSONObject order = s.own(new ShopServer.Call(s, new JSONObject().put("id", c.str("order_id")), c.uid), "order", "订单不存在");
+            JSONObject order = s.own(c, "order", c.str("order_id"), "订单不存在");
             JSONArray items = order.optJSONArray("items");
             boolean ordered = false;
             for (int i = 0; items != null && i < items.length(); i++) {

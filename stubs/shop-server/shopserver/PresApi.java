@@ -29,7 +29,7 @@ class PresApi {
         });
         s.on("/pres/update", c -> {
             JSONObject info = info(c);
-            fill(s, s.own(new ShopServer.Call(s, info, c.uid), "pres", "处方不存在"), info);
+            fill(s, s.own(c, "pres", info.optString("id"), "处方不存在"), info);
             return "";
         });
         s.on("/pres/delete", c -> {

@@ -157,9 +157,14 @@ public class ShopServer {
         return rows;
     }
 
-    /** A row of the user's own, or a failure with the message. */
+    /** The row of the call's id, if it is the user's own; else a failure with the message. */
     public JSONObject own(Call call, String name, String message) {
-        JSONObject row = find(name, "id", call.need("id", message));
+        return own(call, name, call.need("id", message), message);
+    }
+
+    /** The row with the id, if it is the user's own; else a failure with the message. */
+    public JSONObject own(Call call, String name, String id, String message) {
+        JSONObject row = find(name, "id", id);
         if (row == null || !row.optString("uid").equals(call.user().optString("id"))) throw new Fail(message);
         return row;
     }

@@ -69,6 +69,11 @@ public class ShopServerRule extends ExternalResource {
         return Robolectric.buildActivity(PopActivity.class, intent).setup().get();
     }
 
+    /** Types the text into the activity's field, as a user would. */
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

@@ -1,5 +1,6 @@
 package com.torvodor.yao.fragment.address;
 
+import static com.torvodor.yao.ShopServerRule.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -36,10 +37,6 @@ public class AddressTest {
     @Before
     public void signIn() {
         shop.signIn();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Picks the first region at each level, as a user taps through the three lists. */

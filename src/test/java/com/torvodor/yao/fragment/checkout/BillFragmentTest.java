@@ -1,5 +1,6 @@
 package com.torvodor.yao.fragment.checkout;
 
+import static com.torvodor.yao.ShopServerRule.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +25,6 @@ import org.robolectric.shadows.ShadowToast;
 public class BillFragmentTest {
     @Rule
     public ShopServerRule shop = new ShopServerRule();
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
 
     @Test
     public void returnsTheVatInvoiceWithResultCode2AndRefusesNoCompany() {

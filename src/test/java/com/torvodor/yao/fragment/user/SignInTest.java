@@ -1,6 +1,7 @@
 package com.torvodor.yao.fragment.user;
 
 import static com.torvodor.yao.ShopServerRule.text;
+import static com.torvodor.yao.ShopServerRule.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,10 +36,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInTest {
     @Rule
     public ShopServerRule shop = new ShopServerRule();
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
 
     private static void click(Activity activity, int id) {
         ShopServerRule.idle();

@@ -19,6 +19,7 @@ public class GridViewScrollListener implements AbsListView.OnScrollListener {
     private final OnLoadMoreListener mListener;
     private int mLoadedCount;
     private int mPage = 1;
+    private Object mAdapter;
 
     public GridViewScrollListener(boolean pauseOnScroll, boolean pauseOnFling, OnLoadMoreListener listener) {
         mPauseOnScroll = pauseOnScroll;
@@ -42,8 +43,9 @@ public class GridViewScrollListener implements AbsListView.OnScrollListener {
 
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-        if (totalItemCount < mLoadedCount) {
+        if (view.getAdapter() != mAdapter || totalItemCount < mLoadedCount) {
             // A new list: count from the first page again.
+            mAdapter = view.getAdapter();
             mLoadedCount = 0;
             mPage = 1;
         }

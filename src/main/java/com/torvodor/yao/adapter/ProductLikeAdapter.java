@@ -33,6 +33,11 @@ public class ProductLikeAdapter extends BaseAdapter {
         mRowLayout = rowLayout;
     }
 
+    public void addAll(List<ItemTable> items) {
+        mItems.addAll(items);
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return mItems.size();

@@ -109,8 +109,9 @@ public class CateFragment extends BaseShikuFragment implements ApiClient.OnSucce
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
+            // Without the row's fixed width, so the grid fits each cell to its column.
             View view = convertView != null ? convertView
-                    : LayoutInflater.from(getActivity()).inflate(R.layout.item_product_small, parent, false);
+                    : LayoutInflater.from(getActivity()).inflate(R.layout.item_product_small, null);
             UILUtil.getInstance().getImage(getActivity(), (ImageView) view.findViewById(R.id.pic_item), mChildren.get(position).img);
             ((TextView) view.findViewById(R.id.tv_title)).setText(mChildren.get(position).name);
             return view;

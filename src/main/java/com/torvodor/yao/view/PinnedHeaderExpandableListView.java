@@ -60,6 +60,9 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
     public void requestRefreshHeader() {
         if (mHeaderView != null && mHeaderUpdateListener != null) {
             mHeaderUpdateListener.updatePinnedHeader(mHeaderView, firstVisibleGroup());
+            // The header is drawn, not attached: its new texts need a new measure here.
+            mHeaderView.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            mHeaderView.layout(0, 0, getWidth(), mHeaderView.getMeasuredHeight());
             invalidate();
         }
     }

@@ -306,7 +306,16 @@ public class SearchResultFragment extends BaseShikuFragment
 
 	@Override
 	public void loadMore(int page, int totalItemsCount) {
-
+		// The next page of the same search goes after the goods shown.
+		final SearchResultAdapter shown = searchResultAdapter;
+		ItemListsRequest itemListsRequest = getItemListRequest();
+		itemListsRequest.page = String.valueOf(page);
+		apiClient.doItemLists(itemListsRequest, new ApiClient.OnSuccessListener() {
+			@Override
+			public void callback(JSONObject jsonObject) {
+				shown.addAll(new ItemListsResponse(jsonObject).data.list);
+			}
+		});
 	}
 
 	@OnClick(R.id.backbtn)
@@ -416,7 +425,8 @@ public class SearchResultFragment extends BaseShikuFragment
 		final int offset = headerView.getHeight();
 		// A negative position means no group is at the top; the header is left as it was.
 		if (firstVisibleGroupPos >= 0) {
-			headerView.post(new Runnable() {
+			// Run now: the list draws the header without attaching it, so a posted change never runs.
+			new Runnable() {
 				@Override
 				public void run() {
 					String choose = (String) adapter.getCurCheckedTitle().get(
@@ -431,7 +441,7 @@ public class SearchResultFragment extends BaseShikuFragment
 							.setText(adapter.getGroup(firstVisibleGroupPos)
 									.toString());
 				}
-			});
+			}.run();
 			mSideBar.setSelectionOffset(offset);
 		}
 	}

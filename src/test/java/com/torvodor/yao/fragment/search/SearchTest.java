@@ -23,8 +23,10 @@ import com.torvodor.yao.fragment.CateFragment;
 import com.torvodor.yao.fragment.product.NewProductDetailsFragment;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +79,19 @@ public class SearchTest {
         Activity activity = keyword("颗粒", 2);
         assertEquals("颗粒", text(activity, R.id.index_search_edit));
         assertEquals(List.of("1", "2"), ids(activity));
+    }
+
+    @Test
+    public void scrollingToTheGridsEndAddsTheNextPageAfterTheFirst() throws Exception {
+        for (int i = 1; i <= 25; i++) {
+            shop.server.insert("item", new JSONObject().put("title", "测试药" + i).put("hots", String.valueOf(i)));
+        }
+        Activity activity = keyword("测试药", 20);
+        List<String> first = ids(activity);
+        ((GridView) activity.findViewById(R.id.gvProductList)).setSelection(19);
+        ShopServerRule.await(() -> ids(activity).size() == 25);
+        assertEquals(first, ids(activity).subList(0, 20));
+        assertEquals(25, new HashSet<>(ids(activity)).size());
     }
 
     @Test

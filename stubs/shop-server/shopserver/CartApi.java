@@ -73,10 +73,7 @@ class CartApi {
         s.on("/order/get_order_fee", c -> {
             double goods = 0;
             JSONArray info = c.data.optJSONArray("info");
-            for (int i = 0; info != null && i < info.length(); i++) {
-                JSONObject wanted = info.getJSONObject(i);
-                goods += CatalogApi.number(CatalogApi.item(s, wanted.optString("item_id")).optString("price")) * wanted.optInt("nums", 1);
-            }
+            for (int i = 0; info != null && i < info.length(); i++) goods += listed(s, info.getJSONObject(i));
             return money(freight(goods));
         });
         s.on("/order/add", c -> {
@@ -95,8 +92,13 @@ class CartApi {
 
     private static JSONObject order(ShopServer s, ShopServer.Call c, JSONObject user, List<JSONObject> lines) throws org.json.JSONException {
         double goods = 0;
-        for (JSONObject line : lines) goods += lineTotal(line);
-        double freight = "1".equals(c.str("exress_type")) ? freight(goods) : 0;
+        double listed = 0;
+        for (JSONObject line : lines) {
+            goods += lineTotal(line);
+            listed += listed(s, line);
+        }
+        // The freight that /order/get_order_fee gave checkout, whatever the delivery.
+        double freight = freight(listed);
         JSONObject coupon = null;
         double couponPrice = 0;
         if (!c.str("quan_id").isEmpty()) {
@@ -162,6 +164,11 @@ class CartApi {
 
     static double lineTotal(JSONObject line) {
         return CatalogApi.number(line.optString("price")) * line.optInt("nums");
+    }
+
+    /** The goods of a row with item_id and nums at the product's list price. */
+    static double listed(ShopServer s, JSONObject wanted) {
+        return CatalogApi.number(CatalogApi.item(s, wanted.optString("item_id")).optString("price")) * wanted.optInt("nums", 1);
     }
 
     static double freight(double goods) {

@@ -10,11 +10,14 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cyrino.api.table.User_addressTable;
 import com.torvodor.yao.R;
 import com.torvodor.yao.ShopServerRule;
 import com.torvodor.yao.activity.PopActivity;
 import com.torvodor.yao.fragment.checkout.CheckoutFragment;
 import com.torvodor.yao.fragment.checkout.UseIntegralFragment;
+
+import java.util.List;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -121,6 +124,32 @@ public class CartCheckoutTest {
 
         PopActivity payment = ShopServerRule.startedPop(checkout);
         assertEquals("订单编号：" + order.optString("orderid"), text(payment, R.id.tv_order_id));
+    }
+
+    @Test
+    public void theOrdersTotalIsWhatCheckoutShowedForExpressAndForStoreService() throws Exception {
+        // The lines come to 89.00, but checkout's freight is reckoned from the list prices
+        // (15.50 + 2 x 29.00, under 79), so it is 10.00 whatever the delivery.
+        for (int service : new int[] {R.id.layout_service_express, R.id.layout_service_store}) {
+            inCart("1", "20袋", "31.00", "1");
+            inCart("7", "100片", "29.00", "2");
+            PopActivity cart = cart(4);
+            cart.findViewById(R.id.cb_all).performClick();
+            cart.findViewById(R.id.btn_checkout).performClick();
+            PopActivity checkout = ShopServerRule.startedPop(cart);
+            ShopServerRule.await(() -> text(checkout, R.id.tv_price_freight).equals("¥10.00"));
+            checkout.findViewById(service).performClick();
+            User_addressTable address = new User_addressTable();
+            address.name = "王五";
+            ((CheckoutFragment) checkout.getFragmentManager().findFragmentById(R.id.pop_container)).onSelect(address);
+
+            ShopServerRule.idle();
+            checkout.findViewById(R.id.tv_qrtj).performClick();
+            ShopServerRule.await(checkout::isFinishing);
+            List<JSONObject> orders = shop.server.table("order");
+            assertEquals("¥99.00", text(checkout, R.id.checkout_totalGoodsPrice));
+            assertEquals("99.00", orders.get(orders.size() - 1).optString("total"));
+        }
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.torvodor.yao.fragment.user.UserEditInfoFragment;
 import com.torvodor.yao.fragment.user.UserLoginFragment;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -96,7 +98,9 @@ public class UserFragmentTest {
         }
     }
 
+    /** Under native graphics, as the start example runs: its decoding needs the pom's opened java.io. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theAvatarIsPickedCroppedAndUploaded() {
         shop.signIn();
         ActivityController<MainActivity> controller = account();
@@ -111,7 +115,9 @@ public class UserFragmentTest {
         Intent gallery = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         Uri photo = Uri.parse("content://media/external/images/1");
-        Shadows.shadowOf(main.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Shadows.shadowOf(main.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
         shadow.receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(photo));
         Intent crop = shadow.getNextStartedActivityForResult().intent;
         assertEquals(ImageCropper.class.getName(), crop.getComponent().getClassName());

@@ -60,26 +60,11 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
     public void requestRefreshHeader() {
         if (mHeaderView != null && mHeaderUpdateListener != null) {
             mHeaderUpdateListener.updatePinnedHeader(mHeaderView, firstVisibleGroup());
-            // The header is drawn, not attached: its new texts need a new measure here.
+            // The header is drawn, not attached: measured and laid out here, after each layout's scroll
+            // call and each change of its texts.
             mHeaderView.measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
             mHeaderView.layout(0, 0, getWidth(), mHeaderView.getMeasuredHeight());
             invalidate();
-        }
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (mHeaderView != null) {
-            measureChild(mHeaderView, widthMeasureSpec, heightMeasureSpec);
-        }
-    }
-
-    @Override
-    protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        super.onLayout(changed, l, t, r, b);
-        if (mHeaderView != null) {
-            mHeaderView.layout(0, 0, mHeaderView.getMeasuredWidth(), mHeaderView.getMeasuredHeight());
         }
     }
 

@@ -295,7 +295,10 @@ public class ApiClient {
 			List<NameValuePair> postParams = new ArrayList<NameValuePair>();
 			//for debug:
 
-			Log.d("api_sdk_curl", String.format("curl %s -d 'token=%s&data=%s'", callback.url, "***", callback.requestData.toString()));
+			// The data is masked like the token: it can hold a password.
+			Log.d("api_sdk_curl", String.format("curl %s -d 'token=%s&data=%s'", callback.url, "***", "***"));
+			HttpClient httpClient = null;
+			BufferedReader in = null;
 			try{
 				HttpPost httpPost = new HttpPost(callback.url);
 				postParams.add(new BasicNameValuePair("token", callback.token));
@@ -308,15 +311,15 @@ public class ApiClient {
 					httpPost.setHeader("User-Agent", callback.userAgent);
 				}
 				// A new client is built per request, so no connection or cookie state is kept
-				// between calls.
-				HttpClient httpClient = new DefaultHttpClient();
+				// between calls; finally shuts it down.
+				httpClient = new DefaultHttpClient();
 				// execute does not throw for HTTP error statuses. A 4xx or 5xx body is read and
 				// parsed the same way. If it is not a JSON object it becomes an empty object and
 				// ends in the fail listener.
 				HttpResponse response = httpClient.execute(httpPost);
 				// The body is decoded with the platform default charset, not one taken from the
 				// response headers.
-				BufferedReader in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
+				in = new BufferedReader(new InputStreamReader(response.getEntity().getContent()));
 				StringBuilder responseStringBuilder = new StringBuilder("");
 				String lineStr = "";
 				while((lineStr=in.readLine())!=null){
@@ -333,6 +336,16 @@ public class ApiClient {
 			}catch(Exception e){
 				e.printStackTrace();
 				content = "";
+			}finally{
+				// Also when reading fails partway: the reader and the client's connections are released.
+				try{
+					if(in!=null){
+						in.close();
+					}
+				}catch(Exception e){}
+				if(httpClient!=null){
+					httpClient.getConnectionManager().shutdown();
+				}
 			}
 
 			return(content);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.cyrino.api.request.UserLoginRequest;
 import com.cyrino.api.request.UserRegisterRequest;
 import com.cyrino.api.response.UserLoginResponse;
+import com.cyrino.api.table.QuanTable;
 import com.torvodor.yao.ShopServerRule;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
@@ -60,6 +62,9 @@ public class ApiClientTest {
         UserLoginResponse response = new UserLoginResponse(success.get());
         assertEquals("13911112222", response.data.tele);
         assertFalse(response.data.token.isEmpty());
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("e10adc3949ba59abbe56e057f20f883e"));
+        }
     }
 
     @Test
@@ -75,5 +80,11 @@ public class ApiClientTest {
         login(client, "0000");
         assertEquals(0, fail.get().getInt("status"));
         assertEquals("密码错误", fail.get().getString("result"));
+    }
+
+    @Test
+    public void aCouponKeepsItsSummaryThroughJson() throws Exception {
+        QuanTable coupon = new QuanTable(new JSONObject().put("title", "满100减10").put("abst", "全场通用"));
+        assertEquals("全场通用", new QuanTable(coupon.toJson()).abst);
     }
 }

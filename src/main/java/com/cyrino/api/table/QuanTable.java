@@ -206,6 +206,9 @@ public class QuanTable  {
             if (this.used_uid != null) {
                 obj.put("used_uid", this.used_uid);
             }
+            if (this.abst != null) {
+                obj.put("abst", this.abst);
+            }
         } catch (JSONException e) {
             // put declares JSONException. If one is thrown, the trace is printed and the keys
             // written so far are returned.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.torvodor.yao.activity.PopActivity;
 import com.torvodor.yao.controller.UserController;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
@@ -54,6 +56,30 @@ public class ShopServerRule extends ExternalResource {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * Runs the steps while the stand-in answers nothing (it answers under its own lock), then
+     * waits until the app has had the answers to all that it asked.
+     */
+    public void beforeTheAnswers(Runnable steps) {
+        synchronized (server) {
+            steps.run();
+        }
+        AtomicBoolean answered = new AtomicBoolean();
+        // Requests run one after another, so this task ends after those asked before it.
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... none) {
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void none) {
+                answered.set(true);
+            }
+        }.execute();
+        await(answered::get);
     }
 
     /** Shows the fragment in PopActivity, as BaseShikuFragment.startActivityWithFragment does. */

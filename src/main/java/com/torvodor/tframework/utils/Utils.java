@@ -98,9 +98,10 @@ public class Utils {
     /**
      * Loads the image before returning, so the view holds a bitmap straight after the call (the
      * prescription editor reads it back). The download runs on a worker thread, which this waits
-     * for; when the image can't be had, the view shows the no-image placeholder.
+     * for; when the image can't be had, the view shows the no-image placeholder, and this returns
+     * false.
      */
-    public static void getImage(final Context context, ImageView view, final String url) {
+    public static boolean getImage(final Context context, ImageView view, final String url) {
         final Bitmap[] bitmap = new Bitmap[1];
         Thread loader = new Thread(new Runnable() {
             @Override
@@ -114,9 +115,11 @@ public class Utils {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
-        if (bitmap[0] == null) {
+        boolean loaded = bitmap[0] != null;
+        if (!loaded) {
             bitmap[0] = BitmapFactory.decodeResource(context.getResources(), R.drawable.tf_no_image);
         }
         view.setImageBitmap(bitmap[0]);
+        return loaded;
     }
 }

@@ -203,14 +203,14 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
 
 
 
-        // Filled by index: more than three entries overrun the three image views. With fewer
+        // Filled by index: entries beyond the three image views are not shown. With fewer
         // entries, the remaining images keep their earlier picture and tag.
-        for (int i=0;i<data.ad_list4.size();i++){
+        for (int i=0;i<data.ad_list4.size() && i<mAdlist4Image.size();i++){
             UILUtil.getInstance().getImage(getActivity(), mAdlist4Image.get(i), data.ad_list4.get(i).img);
             mAdlist4Image.get(i).setTag(data.ad_list4.get(i));
         }
 
-        for (int i=0;i<data.ad_list5.size();i++){
+        for (int i=0;i<data.ad_list5.size() && i<mAdlist5Image.size();i++){
             UILUtil.getInstance().getImage(getActivity(),mAdlist5Image.get(i),data.ad_list5.get(i).img);
             mAdlist5Image.get(i).setTag(data.ad_list5.get(i));
         }
@@ -240,8 +240,12 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
     @OnClick({R.id.main_adlist_4_image_1,R.id.main_adlist_4_image_2,R.id.main_adlist_4_image_3,
             R.id.main_adlist_5_image_1,R.id.main_adlist_5_image_2,R.id.main_adlist_5_image_3})
     public void onClick(View v) {
-        // The tag is the Ad_appTable stored on this image by initUI.
+        // The tag is the Ad_appTable stored on this image by initUI; an image that no ad filled
+        // has none, and a tap on it does nothing.
         Ad_appTable adtable = (Ad_appTable) v.getTag();
+        if (adtable == null) {
+            return;
+        }
         switch (v.getId()) {
 
             case R.id.main_adlist_4_image_1:

@@ -433,8 +433,8 @@ public class UserFragment extends BaseShikuFragment implements PicturePicker.OnP
                     }
 
                     // Runs even when the store above was skipped; the controller's ready state
-                    // chooses the branch, so a stale stored user can show this response's data.
-                    initUI(UserController.getInstance().isUserReady(), userGetResponse.data);
+                    // chooses the branch, and its stored user is the one shown.
+                    initUI(UserController.getInstance().isUserReady(), UserController.getInstance().getUser());
                     mNeedRefresh = false;
                 }
             }

@@ -2,6 +2,7 @@ package com.torvodor.yao.fragment;
 
 import static com.torvodor.yao.ShopServerRule.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -118,6 +119,15 @@ public class HomeTest {
 
         ((GridView) main.findViewById(R.id.main_adlist_6)).performItemClick(null, 0, 0);
         assertEquals(NewProductDetailsFragment.class, opened(Shadows.shadowOf(main).getNextStartedActivity()));
+    }
+
+    @Test
+    public void adsBeyondTheImagesAreLeftOutAndAnImageWithoutAnAdDoesNothing() throws Exception {
+        shop.server.table("ad").remove(shop.server.find("ad", "id", "18"));
+        shop.server.insert("ad", new JSONObject().put("list", "ad_list5").put("name", "新品").put("app_type", "item_id").put("content", "1"));
+        MainActivity main = home();
+        assertEquals(SearchResultActivity.class.getName(), started(main, R.id.main_adlist_4_image_2).getComponent().getClassName());
+        assertNull(started(main, R.id.main_adlist_4_image_3));
     }
 
     @Test

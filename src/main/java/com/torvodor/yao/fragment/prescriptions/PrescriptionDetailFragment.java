@@ -140,6 +140,10 @@ public class PrescriptionDetailFragment extends BaseShikuFragment implements Api
 
     @Override
     public void callback(JSONObject jo) {
+        // The screen was left before the answer came: its views are gone.
+        if (mContentDate == null) {
+            return;
+        }
         PresGetResponse  response=new PresGetResponse(jo);
         // The add time is formatted as, for example, 2020年01月05日.
         mContentDate.setText(""+ Utils.transDate(response.data.add_time,"yyyy年MM月dd日"));

@@ -1,5 +1,6 @@
 package com.torvodor.yao.fragment.prescriptions;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -185,12 +186,13 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 			mContentDate.setText(""
 					+ Utils.transDate(presResp.data.add_time, "yyyy年MM月dd日"));
 			mContentTitle.setText(presResp.data.title);
-			Utils.getImage(getActivity(), mContentImage, presResp.data.img);
-			// Re-encodes whatever bitmap the image view holds at this point, so an update without
-			// a new photo can still carry an image. The cast requires a BitmapDrawable.
-			Bitmap bm = ((BitmapDrawable) mContentImage.getDrawable())
-					.getBitmap();
-			base64EncodingImage = bitmapToBase64(bm);
+			// Re-encodes the loaded photo, so an update without a new photo can still carry an
+			// image; the placeholder shown when the photo can't be had is never sent.
+			if (Utils.getImage(getActivity(), mContentImage, presResp.data.img)) {
+				Bitmap bm = ((BitmapDrawable) mContentImage.getDrawable())
+						.getBitmap();
+				base64EncodingImage = bitmapToBase64(bm);
+			}
 			mContent.setText(presResp.data.info);
 		}
 	}
@@ -288,10 +290,13 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 			}
 			break;
 		case 1:
-			// The camera wrote to this fixed file through EXTRA_OUTPUT in camera().
-			File temp = new File(Environment.getExternalStorageDirectory()
-					+ "/" + IMAGE_FILE_NAME);
-			startPhotoZoom(Uri.fromFile(temp));
+			// The camera wrote to this fixed file through EXTRA_OUTPUT in camera(); a cancelled
+			// capture wrote nothing, and no crop starts.
+			if (resultCode == Activity.RESULT_OK) {
+				File temp = new File(Environment.getExternalStorageDirectory()
+						+ "/" + IMAGE_FILE_NAME);
+				startPhotoZoom(Uri.fromFile(temp));
+			}
 			break;
 		case 2:
 			if (data != null) {

@@ -236,10 +236,9 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 			mProductNameSub.setText(mItem.info.subs);
 			mProductPrice.setText(mItem.info.price);
 			mProductRPrice.setText("市场价￥" + mItem.info.mprice);
-			// setFlags replaces all paint flags with strike-through alone; it does not add to the
-			// existing flags.
-			mProductRPrice.getPaint().setFlags(
-					Paint.STRIKE_THRU_TEXT_FLAG); 
+			// Strike-through is added to the paint's flags, which keep anti-aliasing.
+			mProductRPrice.getPaint().setFlags(mProductRPrice.getPaint().getFlags()
+					| Paint.STRIKE_THRU_TEXT_FLAG);
 			mProductShippingRates.setText("正品保证");
 			mProductTotalSales.setText("满79包邮");
 			mProductOrigin.setText("药监认证");
@@ -518,6 +517,7 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 							
 							@Override
 							public void callback(JSONObject object) {
+								mDialog.dismiss();
 								getActivity().finish();
 							}
 						});
@@ -534,8 +534,8 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 	}
 	
 	/**
-	 * isLike flips only in the success callbacks, so each tap sends the request that matches the
-	 * last confirmed state.
+	 * isLike is set only in the success callbacks, to the state that the request confirmed, so
+	 * each tap sends the request that matches the last confirmed state.
 	 */
 	private boolean isLike = false;
 	@OnClick({R.id.isLike})
@@ -547,7 +547,7 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 
 				@Override
 				public void callback(JSONObject object) {
-					isLike = !isLike;
+					isLike = true;
 					mIsLike.setImageResource(R.drawable.ic_islike);
 					toast("收藏成功！");
 				}
@@ -559,7 +559,7 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 
 				@Override
 				public void callback(JSONObject object) {
-					isLike = !isLike;
+					isLike = false;
 					mIsLike.setImageResource(R.drawable.ic_unlike);
 					toast("取消收藏成功！");
 				}

@@ -498,6 +498,10 @@ public class SearchResultFragment extends BaseShikuFragment
 
 	@Override
 	public void callback(JSONObject jsonObject) {
+		// The screen was left before the answer came: its views are gone.
+		if (mProducts == null) {
+			return;
+		}
 		if(progressDialog.isShowing()){
 			progressDialog.dismiss();
 		}

@@ -1,5 +1,6 @@
 package com.torvodor.yao.fragment.user;
 
+import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -296,12 +297,17 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 
 	@OnClick(R.id.user_region)
 	public void onSelectRegion() {
+		// The wheels write the region as they turn; a cancel puts back the one shown before.
+		final String province = mProvince, city = mCity, county = mCounty;
 		View view = getSelectRegionDialog();
 		MyAlertDialog regionDialog = new MyAlertDialog(getActivity()).builder()
 				.setTitle("选择地区").setView(view)
 				.setNegativeButton("取消", new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
+						mProvince = province;
+						mCity = city;
+						mCounty = county;
 					}
 				}).setPositiveButton("确定", new View.OnClickListener() {
 					@Override
@@ -375,8 +381,7 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 		});
 
 		// These defaults apply when no region has been picked yet; an index from the lookup below
-		// only wins when it is greater than 0, so a match at index 0 also falls back to the
-		// default.
+		// wins when it was found (0 or more).
 		int countryItem = 11;
 		int cityItem = 1;
 		int ccityItem = 1;
@@ -399,11 +404,13 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 		}
 
 		// Set outer wheel first: its change listener refills the city list, and the city index
-		// below must point into that list.
-		country.setCurrentItem(countryItem > 0 ? countryItem : 11);
+		// below must point into that list. The country wheel starts at 0, where a change is no
+		// change, so the first province's cities are filled in before.
+		updateCities(city, cities, 0);
+		country.setCurrentItem(countryItem >= 0 ? countryItem : 11);
 
-		city.setCurrentItem(cityItem > 0 ? cityItem : 1);
-		ccity.setCurrentItem(ccityItem > 0 ? ccityItem : 1);
+		city.setCurrentItem(cityItem >= 0 ? cityItem : 1);
+		ccity.setCurrentItem(ccityItem >= 0 ? ccityItem : 1);
 
 		return view;
 	}
@@ -505,9 +512,9 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
                         new DatePickerDialog.OnDateSetListener() {
                             public void onDateSet(DatePicker dp, int year,
                                                   int month, int dayOfMonth) {
-                                // Same as the focus path, but with slashes instead of dashes.
-                                birthday.setText(year + "/"
-                                        + (month + 1) + "/" + dayOfMonth);
+                                // Same as the focus path.
+                                birthday.setText(year + "-"
+                                        + (month + 1) + "-" + dayOfMonth);
                             }
                         }, c.get(Calendar.YEAR), // 传入年份
                         c.get(Calendar.MONTH), // 传入月份
@@ -533,10 +540,12 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 			break;
 		case 1:
 			// Must match the path camera() passes as EXTRA_OUTPUT, since the capture is read back
-			// from that file.
-			File temp = new File(Environment.getExternalStorageDirectory()
-					+ "/" + IMAGE_FILE_NAME);
-			startPhotoZoom(Uri.fromFile(temp));
+			// from that file; a cancelled capture wrote nothing, and no crop starts.
+			if (resultCode == Activity.RESULT_OK) {
+				File temp = new File(Environment.getExternalStorageDirectory()
+						+ "/" + IMAGE_FILE_NAME);
+				startPhotoZoom(Uri.fromFile(temp));
+			}
 
 			break;
 		case 2:

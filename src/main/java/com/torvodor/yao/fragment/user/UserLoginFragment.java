@@ -179,6 +179,9 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
                 
                 @Override
                 public void onError(SocializeException e, SHARE_MEDIA platform) {
+                	if(dialog.isShowing()){
+    					dialog.dismiss();
+    				}
                     Toast.makeText(getActivity(), "授权错误", Toast.LENGTH_SHORT).show();
                 }
                 
@@ -274,6 +277,9 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
             ToastView.showMessage(getActivity(), response.result);
         } else {
             UserController.getInstance().setUserTable(response.data);
+            if (userLoginListener != null) {
+                userLoginListener.loginSuccess(new USER());
+            }
             try
             {
             	SharedPrefsUtil.getInstance(getActivity()).setSession(object.getJSONObject("data").getString("token"));
@@ -319,6 +325,9 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
             ToastView.showMessage(getActivity(), response.result);
         } else {
             UserController.getInstance().setUserTable(response.data);
+            if (userLoginListener != null) {
+                userLoginListener.loginSuccess(new USER());
+            }
             try
             {
             	SharedPrefsUtil.getInstance(getActivity()).setSession(object.getJSONObject("data").getString("token"));

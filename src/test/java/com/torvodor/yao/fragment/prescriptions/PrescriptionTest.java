@@ -118,6 +118,24 @@ public class PrescriptionTest {
     }
 
     @Test
+    public void leavingTheDetailBeforeItsAnswerIsNoCrash() throws Exception {
+        String id = seed("感冒处方").optString("id");
+        shop.beforeTheAnswers(() -> ShopServerRule.open(PrescriptionDetailFragment.newInstance("in_popup_activity", id)).pause().stop().destroy());
+    }
+
+    @Test
+    public void anEditWhosePhotoCantBeFetchedKeepsThePhoto() throws Exception {
+        JSONObject pres = seed("感冒处方").put("img", "http://www.shop.example/upload/gone.jpg");
+        PopActivity edit = ShopServerRule.open(PrescriptionEditFragment.newInstance("in_popup_activity", true, pres.optString("id"))).get();
+        ShopServerRule.await(() -> text(edit, R.id.edt_title).equals("感冒处方"));
+        ((TextView) edit.findViewById(R.id.edt_title)).setText("发烧处方");
+        edit.findViewById(R.id.btn_save).performClick();
+        ShopServerRule.await(edit::isFinishing);
+        assertEquals("发烧处方", pres.optString("title"));
+        assertEquals("http://www.shop.example/upload/gone.jpg", pres.optString("img"));
+    }
+
+    @Test
     public void deletesFromTheList() throws Exception {
         seed("感冒处方");
         PopActivity list = ShopServerRule.open(new PrescriptionFragment()).get();

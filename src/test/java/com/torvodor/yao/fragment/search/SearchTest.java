@@ -75,6 +75,12 @@ public class SearchTest {
     }
 
     @Test
+    public void leavingBeforeTheGoodsComeIsNoCrash() {
+        Intent intent = new Intent().putExtra("search_by", 0).putExtra("keyword", "颗粒");
+        shop.beforeTheAnswers(() -> Robolectric.buildActivity(SearchResultActivity.class, intent).setup().pause().stop().destroy());
+    }
+
+    @Test
     public void aKeywordListsTheMatchingGoods() {
         Activity activity = keyword("颗粒", 2);
         assertEquals("颗粒", text(activity, R.id.index_search_edit));

@@ -92,6 +92,29 @@ public class UserEditInfoTest {
     }
 
     @Test
+    public void theRegionDialogReopensOnAFirstOfListChoiceAndACancelKeepsTheRegionShown() {
+        profile.findViewById(R.id.user_region).performClick();
+        Dialog regions = ShadowDialog.getLatestDialog();
+        ((WheelView) regions.findViewById(R.id.wheelcity_country)).setCurrentItem(18);
+        button(regions.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("广东省  广州市  越秀区", text(profile, R.id.user_region));
+
+        ShopServerRule.idle();
+        profile.findViewById(R.id.user_region).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals(0, ((WheelView) again.findViewById(R.id.wheelcity_city)).getCurrentItem());
+        assertEquals(0, ((WheelView) again.findViewById(R.id.wheelcity_ccity)).getCurrentItem());
+        ((WheelView) again.findViewById(R.id.wheelcity_country)).setCurrentItem(0);
+        button(again.getWindow().getDecorView(), "取消").performClick();
+
+        ((TextView) profile.findViewById(R.id.email)).setText("zhang@shop.example");
+        profile.findViewById(R.id.pop_top_right).performClick();
+        ShopServerRule.await(profile::isFinishing);
+        assertEquals("广州市", shop.server.find("user", "id", "1").optString("city"));
+        assertEquals("越秀区", shop.server.find("user", "id", "1").optString("area"));
+    }
+
+    @Test
     public void theAvatarFromTheGalleryIsCroppedAndUploaded() {
         profile.findViewById(R.id.user_avatar).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sdca).performClick();

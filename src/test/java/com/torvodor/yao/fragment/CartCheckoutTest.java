@@ -17,6 +17,7 @@ import com.torvodor.yao.activity.PopActivity;
 import com.torvodor.yao.fragment.checkout.CheckoutFragment;
 import com.torvodor.yao.fragment.checkout.UseIntegralFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,14 @@ public class CartCheckoutTest {
     private static View row(PopActivity cart, int position) {
         ListView list = (ListView) cart.findViewById(R.id.cart_list);
         return list.getAdapter().getView(position, null, list);
+    }
+
+    @Test
+    public void aCheckoutThatTheSystemMakesAgainOpensWithoutLines() {
+        ActivityController<PopActivity> checkout = ShopServerRule.open(new CheckoutFragment().setCartItems(new ArrayList<>()));
+        checkout.recreate();
+        assertEquals("确认订单", text(checkout.get(), R.id.top_menu_text_title));
+        assertEquals(0, ((ListView) checkout.get().findViewById(R.id.checkout_cart_items)).getCount());
     }
 
     @Test

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -64,17 +62,6 @@ public class HomeTest {
         return PopActivity.gCurrentFragment.getClass();
     }
 
-    /** A finger pulls the page down from its top and lets go. */
-    private static void pullDown(View view) {
-        long now = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 100, 0));
-        for (int y = 120; y <= 900; y += 20) {
-            view.dispatchTouchEvent(MotionEvent.obtain(now, now + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, x, 900, 0));
-    }
-
     private static PopupWindow consult(Activity main) {
         ShopServerRule.idle();
         main.findViewById(R.id.home_counsel).performClick();
@@ -95,7 +82,7 @@ public class HomeTest {
         assertEquals(6, ((GridView) main.findViewById(R.id.main_adlist_6)).getCount());
 
         shop.server.insert("ad", new JSONObject().put("list", "ad_list").put("name", "新品").put("app_type", "item_id").put("content", "1"));
-        pullDown(main.findViewById(R.id.scrollchangeview));
+        ShopServerRule.pullDown(main.findViewById(R.id.scrollchangeview));
         ShopServerRule.await(() -> ((AbSlidingPlayView) main.findViewById(R.id.main_adlist_1)).getCount() == 4);
         assertEquals(5, ((ViewGroup) main.findViewById(R.id.llProductTabs)).getChildCount());
     }

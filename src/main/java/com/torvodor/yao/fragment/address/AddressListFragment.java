@@ -145,8 +145,10 @@ public class AddressListFragment extends BaseShikuFragment implements AbOnItemCl
         User_addressListsResponse response = new User_addressListsResponse(object);
         // Any page with no items shows the empty layout, even a later page.
         if (response.data == null || response.data.list == null || response.data.list.size() == 0) {
+            mAddresses.stopRefresh();
             initUI(false);
         } else {
+            mEmptyLayout.setVisibility(View.GONE);
             // Both values are compared as strings. Page "1" of totalPage "3" leaves haveNext true,
             // and page "3" of "3" clears it.
             if (!response.data.pageInfo.totalPage.equals(response.data.pageInfo.page)) {
@@ -184,6 +186,9 @@ public class AddressListFragment extends BaseShikuFragment implements AbOnItemCl
         user_addressListsRequest.perPage = "10";
         user_addressListsRequest.page = "1";
         mList.clear();
+        if (mAddressAdapter != null) {
+            mAddressAdapter.notifyDataSetChanged();
+        }
         apiClient.doUser_addressLists(user_addressListsRequest, this);
     }
 
@@ -230,18 +235,16 @@ public class AddressListFragment extends BaseShikuFragment implements AbOnItemCl
     AddressAdapter.OnActionListener removeListener = new AddressAdapter.OnActionListener() {
 
         @Override
-        public void onRemoveCartItem(int position, User_addressTable product) {
-            // The row is removed locally before the delete request is sent. The response is
-            // ignored, so the row is not restored if the delete fails.
-            mList.remove(position);
-            mAddressAdapter.notifyDataSetChanged();
+        public void onRemoveCartItem(int position, final User_addressTable product) {
+            // The row goes once the shop has deleted the address; a failed delete leaves it.
             User_addressDeleteRequest request = new User_addressDeleteRequest();
             request.id = product.id;
             apiClient.doUser_addressDelete(request, new ApiClient.OnSuccessListener(){
 
                 @Override
                 public void callback(JSONObject object) {
-
+                    mList.remove(product);
+                    mAddressAdapter.notifyDataSetChanged();
                 }
             });
         }
@@ -249,9 +252,9 @@ public class AddressListFragment extends BaseShikuFragment implements AbOnItemCl
 
     @Override
     public void onClick(int position) {
-        ADDRESS address = (ADDRESS) mAddressAdapter.getItem(position);
+        User_addressTable address = (User_addressTable) mAddressAdapter.getItem(position);
         if (address != null) {
-            AddressController.getInstance().delete(getActivity(), address.id);
+            AddressController.getInstance().delete(getActivity(), Integer.valueOf(address.id));
         }
     }
 
@@ -272,6 +275,9 @@ public class AddressListFragment extends BaseShikuFragment implements AbOnItemCl
             user_addressListsRequest.perPage = "10";
             user_addressListsRequest.page = "1";
             mList.clear();
+            if (mAddressAdapter != null) {
+                mAddressAdapter.notifyDataSetChanged();
+            }
             apiClient.doUser_addressLists(user_addressListsRequest, this);
         }
         super.onResume();

@@ -155,6 +155,10 @@ public class BillFragment extends BaseShikuFragment {
         apiClient.doInvoiceLists(req, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
+                // The screen was left before the answer came: its views are gone.
+                if (mListView == null) {
+                    return;
+                }
                 resp = new InvoiceListsResponse(object);
                 if (BillFragment.this.isSelected != null) {
                     BillFragment.this.isSelected = null;

@@ -62,7 +62,7 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
     TextView mTitle;
     @InjectView(R.id.checkout_cart_items)
     ListView cart_items_lv;
-    private List<CartFragment.ShoppingCartListViewItem> mCartItems;
+    private List<CartFragment.ShoppingCartListViewItem> mCartItems = new ArrayList<>();
     @InjectView(R.id.tv_bill_cate)
     TextView mBillCate;
     @InjectView(R.id.tv_bill_company)
@@ -113,8 +113,8 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
         CheckoutAdapter checkoutAdapter = new CheckoutAdapter(getActivity(), mCartItems);
         cart_items_lv.setAdapter(checkoutAdapter);
 
-        // mCartItems must be set through setCartItems before the view is created. Both the adapter
-        // and initExpress read it.
+        // mCartItems is set through setCartItems before the view is created; a screen that the
+        // system made again has none. Both the adapter and initExpress read it.
         totalPrice = checkoutAdapter.getTotalPrice();//商品总价格
 
         // The order is submitted with the cart ids taken from the adapter, not the product ids.
@@ -336,11 +336,16 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
 
                 String type;
                 // If result_type is missing, the invoice is treated as ordinary. The VAT fields
-                // are written only on the false branch, so values from an earlier VAT choice stay
-                // on the request.
+                // are written only on the false branch; an ordinary invoice clears those of an
+                // earlier VAT choice.
                 if (data.getBooleanExtra("result_type", true)) {
                     type = "普通发票";
                     orderAddRequest.invoice_type = type;
+                    orderAddRequest.invoice_address = null;
+                    orderAddRequest.invoice_tele = null;
+                    orderAddRequest.invoice_account = null;
+                    orderAddRequest.invoice_tax = null;
+                    orderAddRequest.invoice_bank = null;
                 } else {
                     type = "增值税发票";
                     orderAddRequest.invoice_type = type;

@@ -385,9 +385,11 @@ public class OrderDetailsFragment extends BaseShikuFragment {
             apiClient.doOrderOrderClose(closeReq, new ApiClient.OnSuccessListener() {
                 @Override
                 public void callback(JSONObject object) {
-                    // The host activity closes only on success. No failure listener is passed, so
-                    // a failed close leaves the screen as it is.
-                    getActivity().finish();
+                    // The host activity closes only on success, if it is still there. No failure
+                    // listener is passed, so a failed close leaves the screen as it is.
+                    if (getActivity() != null) {
+                        getActivity().finish();
+                    }
                 }
             });
         }
@@ -424,7 +426,11 @@ public class OrderDetailsFragment extends BaseShikuFragment {
             apiClient.doOrderOrderConfirm(confirmRequest, new ApiClient.OnSuccessListener() {
                 @Override
                 public void callback(JSONObject object) {
-                    // The toast is shown before finish so it still has the activity as context.
+                    // The toast is shown before finish so it still has the activity as context;
+                    // a screen that was left already shows and closes nothing.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     ToastView.showMessage(getActivity(), "操作成功!");
                     getActivity().finish();
                 }

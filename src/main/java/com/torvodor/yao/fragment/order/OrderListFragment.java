@@ -111,8 +111,8 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
         mEmptyText.setText("您还没有订单");
         mEmptySubtext.setText("主人快给我挑点宝贝吧");
 
-        // The switcher and the request are assigned only on this branch. The refresh, load-more
-        // and tab handlers use them.
+        // The switcher and the request are assigned on this branch, or by a tab once the user is
+        // ready. The refresh, load-more and tab handlers use them.
         if (UserController.getInstance().isUserReady()) {
             swtichs = OrderSwitcher.getInstance();
             // The lists are shared, so an earlier list screen's orders are dropped first.
@@ -316,6 +316,9 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
         // from nothing.
         swtichs.mOrders.clear();
         swtichs.mOrderListViewData.clear();
+        if (mOrderListAdapter != null) {
+            mOrderListAdapter.notifyDataSetChanged();
+        }
         orderListsRequest = new OrderListsRequest();
         orderListsRequest.pageParams = new PageParamsData();
         orderListsRequest.pageParams.page = "1";
@@ -342,8 +345,10 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
         OrderListsResponse response = new OrderListsResponse(object);
         // A null data block or an empty list shows the empty layout.
         if (response.data == null || response.data.list.size() == 0) {
+            mOrders.stopRefresh();
             initUI(false);
         } else {
+            mEmptyLayout.setVisibility(View.GONE);
             // The page fields are compared as strings. For example, page "2" of "3" means more
             // remain, while "3" of "3" ends paging and disables load-more.
             if (!response.data.pageInfo.totalPage.equals(response.data.pageInfo.page)) {
@@ -419,8 +424,13 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
 
         // This resets paging like onRefresh, and also restyles the tabs for the new status.
         if (UserController.getInstance().isUserReady()) {
+            // The user may have signed in since the view was made.
+            swtichs = OrderSwitcher.getInstance();
             swtichs.mOrders.clear();
             swtichs.mOrderListViewData.clear();
+            if (mOrderListAdapter != null) {
+                mOrderListAdapter.notifyDataSetChanged();
+            }
             orderListsRequest = new OrderListsRequest();
             orderListsRequest.pageParams = new PageParamsData();
             orderListsRequest.pageParams.page = "1";

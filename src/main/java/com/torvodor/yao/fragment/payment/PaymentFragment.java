@@ -67,6 +67,10 @@ public class PaymentFragment extends BaseShikuFragment {
     Handler mAlipayHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // The screen was left before the result came: there is nothing to show it on.
+            if (getActivity() == null) {
+                return;
+            }
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
                     // msg.obj is the raw string returned by PayTask.pay.

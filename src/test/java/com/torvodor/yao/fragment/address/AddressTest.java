@@ -19,6 +19,7 @@ import com.torvodor.yao.activity.PopActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -107,8 +108,8 @@ public class AddressTest {
         swipeLeft(fragment.mAddresses, row);
         assertEquals(fragment.mAddresses.getRightViewWidth(), row.getScrollX());
         row.findViewById(R.id.item_address_delete).performClick();
-        assertEquals(1, fragment.mList.size());
-        ShopServerRule.await(() -> shop.server.table("user_address").size() == 1);
+        ShopServerRule.await(() -> fragment.mList.size() == 1);
+        assertEquals(1, shop.server.table("user_address").size());
         assertEquals("李四四", shop.server.table("user_address").get(0).optString("name"));
     }
 
@@ -126,6 +127,24 @@ public class AddressTest {
         fragment.mAddresses.performItemClick(null, 1, 1);
         assertEquals("王五", picked.get(0).name);
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void pullsReloadTheListAlsoAfterItCameBackEmpty() throws Exception {
+        JSONObject address = shop.server.insert("user_address", new JSONObject().put("uid", "1").put("name", "王五")
+                .put("tele", "13912345678").put("address", "人民路2号").put("is_default", "1"));
+        AddressListFragment fragment = AddressListFragment.newInstance(true);
+        PopActivity list = ShopServerRule.open(fragment).get();
+        ShopServerRule.await(() -> fragment.mList.size() == 1);
+
+        shop.server.table("user_address").clear();
+        ShopServerRule.pullDown(fragment.mAddresses);
+        ShopServerRule.await(() -> list.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+
+        shop.server.insert("user_address", address);
+        ShopServerRule.pullDown(fragment.mAddresses);
+        ShopServerRule.await(() -> fragment.mList.size() == 1);
+        assertEquals(View.GONE, list.findViewById(R.id.ll_empty).getVisibility());
     }
 
     @Test

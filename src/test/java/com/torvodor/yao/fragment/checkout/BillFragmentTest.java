@@ -27,6 +27,11 @@ public class BillFragmentTest {
     public ShopServerRule shop = new ShopServerRule();
 
     @Test
+    public void leavingBeforeTheInvoiceContentsComeIsNoCrash() {
+        shop.beforeTheAnswers(() -> ShopServerRule.open(BillFragment.newInstance("", "")).pause().stop().destroy());
+    }
+
+    @Test
     public void returnsTheVatInvoiceWithResultCode2AndRefusesNoCompany() {
         PopActivity bill = ShopServerRule.open(BillFragment.newInstance("", "")).get();
         assertEquals("发票信息", ((TextView) bill.findViewById(R.id.pop_title)).getText().toString());

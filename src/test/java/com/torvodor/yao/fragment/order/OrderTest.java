@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import com.torvodor.yao.R;
 import com.torvodor.yao.ShopServerRule;
 import com.torvodor.yao.activity.PopActivity;
+import com.torvodor.yao.controller.UserController;
 import com.torvodor.yao.fragment.product.NewProductDetailsFragment;
 
 import org.json.JSONArray;
@@ -21,7 +23,10 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +76,36 @@ public class OrderTest {
         ListView unpaid = orders("is_no", 1);
         assertEquals("未付款", text(unpaid.getAdapter().getView(1, null, unpaid), R.id.tv_order_status));
         orders("is_finish", 2);
+    }
+
+    @Test
+    public void aTabTappedAfterSigningInListsTheOrders() throws Exception {
+        order("0");
+        UserController.getInstance().setUserTable(null);
+        PopActivity pop = ShopServerRule.open(OrderListFragment.newInstance("")).get();
+        shop.signIn();
+        pop.findViewById(R.id.tv_gp2).performClick();
+        ListView list = (ListView) pop.findViewById(R.id.swlist);
+        ShopServerRule.await(() -> list.getCount() == 6);
+    }
+
+    @Test
+    public void leavingTheDetailsBeforeTheShopClosesOrConfirmsIsNoCrash() throws Exception {
+        String unpaid = order("0").optString("id");
+        String shipped = order("2").optString("id");
+        ListView list = orders("", 2);
+        for (int action : new int[] {R.id.action_to_confirm, R.id.action_to_close}) {
+            footer(list, action == R.id.action_to_confirm ? 0 : 1).findViewById(R.id.action_to_view).performClick();
+            Intent intent = Shadows.shadowOf((PopActivity) list.getContext()).getNextStartedActivity();
+            ActivityController<PopActivity> details = Robolectric.buildActivity(PopActivity.class, intent).setup();
+            ShopServerRule.idle();
+            shop.beforeTheAnswers(() -> {
+                details.get().findViewById(action).performClick();
+                details.pause().stop().destroy();
+            });
+        }
+        assertEquals("4", shop.server.find("order", "id", shipped).optString("status"));
+        assertEquals("6", shop.server.find("order", "id", unpaid).optString("status"));
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 
 import com.torvodor.tframework.view.PicturePicker.ImageCropper.ImageCropper;
@@ -41,6 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserFragmentTest {
@@ -130,5 +132,16 @@ public class UserFragmentTest {
         controller.pause().resume();
         String img = shop.server.find("user", "id", "1").optString("img");
         ShopServerRule.await(() -> img.equals(UserController.getInstance().getUser().img));
+    }
+
+    @Test
+    public void aCropThatCantBeStoredGoesBackCancelled() {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        ImageCropper cropper = Robolectric.buildActivity(ImageCropper.class, new Intent().putExtra("bitmap", png.toByteArray())).setup().get();
+        cropper.findViewById(R.id.btn_clip_ok).performClick();
+        assertTrue(cropper.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(cropper).getResultCode());
     }
 }

@@ -69,16 +69,18 @@ public class ImageCropper extends Activity {
                 path = Environment.getExternalStorageDirectory() + "/" + picname;
                 File temp = new File(path);
                 FileOutputStream fos = null;
+                boolean saved = false;
                 try
                 {
                     fos = new FileOutputStream(temp);
                     // PNG is lossless, so Android ignores the quality value of 100.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                    saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                 }
                 catch (Exception e)
                 {
                     e.printStackTrace();
+                    saved = false;
                 }
                 finally
                 {
@@ -97,8 +99,9 @@ public class ImageCropper extends Activity {
                 intent.putExtra("imguri",path); //返回裁剪后图片的本地路径
 
                 // The caller reads the cropped file's path from the "imguri" extra along with
-                // RESULT_OK.
-                cropper.setResult(RESULT_OK,intent);
+                // RESULT_OK, given only when the picture was written to mounted storage; else it
+                // gets RESULT_CANCELED.
+                cropper.setResult(saved && Environment.MEDIA_MOUNTED.equals(status) ? RESULT_OK : RESULT_CANCELED, intent);
                 cropper.finish();
             }
         });

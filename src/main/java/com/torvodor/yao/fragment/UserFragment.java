@@ -423,6 +423,11 @@ public class UserFragment extends BaseShikuFragment implements PicturePicker.OnP
         apiClient.doUserGet(userGetRequest, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject response) {
+                // The screen was left before the answer came: its views are gone, and the next
+                // resume asks again.
+                if (mBack == null) {
+                    return;
+                }
                 UserGetResponse userGetResponse = new UserGetResponse(response);
 
                 if(mNeedRefresh) {

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -66,6 +67,26 @@ public class CartCheckoutTest {
         checkout.recreate();
         assertEquals("确认订单", text(checkout.get(), R.id.top_menu_text_title));
         assertEquals(0, ((ListView) checkout.get().findViewById(R.id.checkout_cart_items)).getCount());
+    }
+
+    @Test
+    public void leavingCheckoutBeforeTheFreightOrTheOrderIsAnsweredIsNoCrash() throws Exception {
+        shop.beforeTheAnswers(() -> ShopServerRule.open(new CheckoutFragment().setCartItems(new ArrayList<>())).pause().stop().destroy());
+        inCart("1", "20袋", "31.00", "1");
+        PopActivity cart = cart(2);
+        cart.findViewById(R.id.cb_all).performClick();
+        cart.findViewById(R.id.btn_checkout).performClick();
+        ActivityController<PopActivity> checkout = Robolectric.buildActivity(PopActivity.class, Shadows.shadowOf(cart).getNextStartedActivity()).setup();
+        ShopServerRule.await(() -> text(checkout.get(), R.id.tv_price_freight).equals("¥10.00"));
+        User_addressTable address = new User_addressTable();
+        address.name = "王五";
+        ((CheckoutFragment) checkout.get().getFragmentManager().findFragmentById(R.id.pop_container)).onSelect(address);
+        ShopServerRule.idle();
+        shop.beforeTheAnswers(() -> {
+            checkout.get().findViewById(R.id.tv_qrtj).performClick();
+            checkout.pause().stop().destroy();
+        });
+        assertEquals(1, shop.server.table("order").size());
     }
 
     @Test

@@ -74,6 +74,12 @@ public class UserFragmentTest {
     }
 
     @Test
+    public void leavingBeforeTheAccountComesIsNoCrash() {
+        shop.signIn();
+        shop.beforeTheAnswers(() -> account().pause().stop().destroy());
+    }
+
+    @Test
     public void signedOutEveryEntryButFavouritesAsksToSignIn() {
         MainActivity main = account().get();
         ShopServerRule.await(() -> main.findViewById(R.id.ll_usrwithoutlogin).getVisibility() == View.VISIBLE);

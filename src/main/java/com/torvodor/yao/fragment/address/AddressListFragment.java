@@ -141,6 +141,10 @@ public class AddressListFragment extends BaseShikuFragment implements AbOnItemCl
 
     @Override
     public void callback(JSONObject object) {
+        // The screen was left before the answer came: its views are gone.
+        if (mAddresses == null) {
+            return;
+        }
         mAddresses.stopLoadMore();
         User_addressListsResponse response = new User_addressListsResponse(object);
         // Any page with no items shows the empty layout, even a later page.

@@ -476,7 +476,11 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
                     e.printStackTrace();
                 }
                 // Both branches finish this activity. Only online payment opens the payment screen
-                // first.
+                // first. A checkout that was left already opens and closes nothing; the order
+                // waits in the order list.
+                if (getActivity() == null) {
+                    return;
+                }
                 if(isPayOnlien){
                     PaymentFragment fragment = PaymentFragment.newInstance(order_info);
                     startActivityWithFragment(fragment);
@@ -616,6 +620,10 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
         apiClient.doOrderGet_order_fee(orderGet_order_feeRequest, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject result) {
+                // The screen was left before the answer came: its views are gone.
+                if (mPriceFreight == null) {
+                    return;
+                }
                 OrderGet_order_feeResponse resp = new OrderGet_order_feeResponse(result);
                 // The freight arrives asynchronously and is added to the running total, so any
                 // coupon or integral already applied stays in the total. A reply that does not

@@ -280,6 +280,10 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
         apiClient.doOrderOrderConfirm(confirmRequest, new ApiClient.OnSuccessListener() {
             @Override
             public void callback(JSONObject object) {
+                // A screen that was left already shows nothing.
+                if (getActivity() == null) {
+                    return;
+                }
                 ToastView.showMessage(getActivity(), "操作成功!");
                 mOrderListAdapter.updateOrderStatus(header);
             }
@@ -340,6 +344,10 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
 
     @Override
     public void callback(JSONObject object) {
+        // The screen was left before the answer came: its views are gone.
+        if (mOrders == null) {
+            return;
+        }
         // This runs for every response, including the first page and empty results.
         mOrders.stopLoadMore();
         OrderListsResponse response = new OrderListsResponse(object);

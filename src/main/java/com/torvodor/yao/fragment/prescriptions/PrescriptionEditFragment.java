@@ -173,6 +173,10 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 	 */
 	@Override
 	public void callback(JSONObject response) {
+		// The screen was left before the answer came: its views are gone.
+		if (mContentDate == null) {
+			return;
+		}
 		if (Utils.isEmpty(id)) {
 			PresAddResponse result = new PresAddResponse(response);
 			// Only status "1" closes the screen. Any other status leaves the form as it is, with
@@ -252,11 +256,13 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 				}
 				updateReq.info.info = mContent.getText().toString();
 				// Uses a separate listener, so the shared callback never runs for update results.
-				// The screen closes whatever the response says.
+				// The screen closes whatever the response says, if it is still there.
 				apiClient.doPresUpdate(updateReq, new ApiClient.OnSuccessListener() {
 					@Override
 					public void callback(JSONObject response) {
-						getActivity().finish();
+						if (getActivity() != null) {
+							getActivity().finish();
+						}
 					}
 				});
 			}

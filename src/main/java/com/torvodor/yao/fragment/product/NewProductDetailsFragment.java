@@ -146,6 +146,10 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 			
 			@Override
 			public void callback(JSONObject object) {
+				// The screen was left before the answer came: its views are gone.
+				if (mProductName == null) {
+					return;
+				}
 				ItemGetResponse response = new ItemGetResponse(object);
 				initUI(response.data);
 			}
@@ -517,6 +521,10 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 							
 							@Override
 							public void callback(JSONObject object) {
+								// A screen that was left took its dialog with it.
+								if (getActivity() == null) {
+									return;
+								}
 								mDialog.dismiss();
 								getActivity().finish();
 							}
@@ -548,6 +556,10 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 				@Override
 				public void callback(JSONObject object) {
 					isLike = true;
+					// A screen that was left already shows nothing.
+					if (mIsLike == null) {
+						return;
+					}
 					mIsLike.setImageResource(R.drawable.ic_islike);
 					toast("收藏成功！");
 				}
@@ -560,6 +572,10 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 				@Override
 				public void callback(JSONObject object) {
 					isLike = false;
+					// A screen that was left already shows nothing.
+					if (mIsLike == null) {
+						return;
+					}
 					mIsLike.setImageResource(R.drawable.ic_unlike);
 					toast("取消收藏成功！");
 				}

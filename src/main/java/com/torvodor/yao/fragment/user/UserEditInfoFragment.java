@@ -212,8 +212,8 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 
 
         request.user.sex = mUserGender.getPosition() == 0 ? "1" : "0";
-        // These three are only assigned by the wheel listeners in the region dialog, not from the
-        // loaded user.
+        // These three are only assigned by the region dialog (its wheel listeners, and a cancel
+        // that puts back the earlier ones), not from the loaded user.
         request.user.province = mProvince;
         request.user.city = mCity;
         request.user.area = mCounty;
@@ -226,6 +226,10 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 
     @Override
     public void callback(JSONObject object) {
+        // The screen was left before the answer came; 我的 asks for the user again.
+        if (getActivity() == null) {
+            return;
+        }
         UserUpdateResponse response = new UserUpdateResponse(object);
         // Only a status of "1" copies the returned fields into the cached user and closes the
         // screen; img and tele are not copied.

@@ -202,6 +202,10 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
                         apiClient.doUser_bindCallback(request, new ApiClient.OnSuccessListener() {
                             @Override
                             public void callback(JSONObject object) {
+                                // The screen was left before the answer came.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 User_bindCallbackResponse response = new User_bindCallbackResponse(object);
                                 
                                 boolean showBanner = false;
@@ -245,6 +249,10 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
                         new ApiClient.OnFailListener() {
                             @Override
                             public void callback(JSONObject object) {
+                                // The screen was left before the answer came.
+                                if (getActivity() == null) {
+                                    return;
+                                }
                                 // 绑定 账号页面
                                 UserLoginFragment userLoginFragment = UserLoginFragment.newInstance(null);
                                 Bundle args = new Bundle();
@@ -272,6 +280,10 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
 
     @Override
     public void callback(JSONObject object) {
+        // The screen was left before the answer came: it takes no sign-in.
+        if (getActivity() == null) {
+            return;
+        }
         UserLoginResponse response = new UserLoginResponse(object);
         if ("0".equals(response.status)) {
             ToastView.showMessage(getActivity(), response.result);
@@ -312,7 +324,10 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
             handler.postDelayed(new Runnable(){
             	@Override
             	public void run(){
-            		getActivity().finish();
+            		// Back may have closed the screen within the second.
+            		if (getActivity() != null) {
+            			getActivity().finish();
+            		}
             	}
             }, 1000);
             
@@ -320,6 +335,10 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
     }
     
     public void callbackForThird(JSONObject object) {
+        // The screen was left before the answer came: it takes no sign-in.
+        if (getActivity() == null) {
+            return;
+        }
         UserLoginResponse response = new UserLoginResponse(object);
         if ("0".equals(response.status)) {
             ToastView.showMessage(getActivity(), response.result);
@@ -360,6 +379,10 @@ public class UserLoginFragment extends BaseShikuFragment implements ApiClient.On
             handler.postDelayed(new Runnable(){
             	@Override
             	public void run(){
+            		// Back may have closed the screen within the second.
+            		if (getActivity() == null) {
+            			return;
+            		}
             		UserFragment uf = new UserFragment();
             		startActivityWithFragment(uf);
             		getActivity().finish();

@@ -146,7 +146,10 @@ public class UserRegisterStep1Fragment extends BaseShikuFragment {
                     SmsSend_verify_codeResponse response = new SmsSend_verify_codeResponse(object);
                     sms_code = response.data.code;
                     sms_tele = request.tele;
-                    toast("验证码已发送");
+                    // A screen that was left already shows nothing.
+                    if (getActivity() != null) {
+                        toast("验证码已发送");
+                    }
                 }
             });
         }

@@ -148,6 +148,11 @@ public class AddressTest {
     }
 
     @Test
+    public void leavingBeforeTheAddressesComeIsNoCrash() {
+        shop.beforeTheAnswers(() -> ShopServerRule.open(AddressListFragment.newInstance(true)).pause().stop().destroy());
+    }
+
+    @Test
     public void savingWithoutANameIsRefused() {
         PopActivity edit = ShopServerRule.open(AddressEditFragment.newInstance(null, "")).get();
         type(edit, R.id.edt_tele, "13912345678");

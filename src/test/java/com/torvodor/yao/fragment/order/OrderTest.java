@@ -79,6 +79,11 @@ public class OrderTest {
     }
 
     @Test
+    public void leavingBeforeTheOrdersComeIsNoCrash() {
+        shop.beforeTheAnswers(() -> ShopServerRule.open(OrderListFragment.newInstance("")).pause().stop().destroy());
+    }
+
+    @Test
     public void aTabTappedAfterSigningInListsTheOrders() throws Exception {
         order("0");
         UserController.getInstance().setUserTable(null);

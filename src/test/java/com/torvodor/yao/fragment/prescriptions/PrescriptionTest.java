@@ -118,9 +118,17 @@ public class PrescriptionTest {
     }
 
     @Test
-    public void leavingTheDetailBeforeItsAnswerIsNoCrash() throws Exception {
+    public void leavingTheDetailOrTheEditorBeforeItsAnswerIsNoCrash() throws Exception {
         String id = seed("感冒处方").optString("id");
         shop.beforeTheAnswers(() -> ShopServerRule.open(PrescriptionDetailFragment.newInstance("in_popup_activity", id)).pause().stop().destroy());
+        shop.beforeTheAnswers(() -> ShopServerRule.open(PrescriptionEditFragment.newInstance("in_popup_activity", true, id)).pause().stop().destroy());
+        ActivityController<PopActivity> edit = ShopServerRule.open(PrescriptionEditFragment.newInstance("in_popup_activity", true, id));
+        ShopServerRule.await(() -> text(edit.get(), R.id.edt_title).equals("感冒处方"));
+        ShopServerRule.idle();
+        shop.beforeTheAnswers(() -> {
+            edit.get().findViewById(R.id.btn_save).performClick();
+            edit.pause().stop().destroy();
+        });
     }
 
     @Test

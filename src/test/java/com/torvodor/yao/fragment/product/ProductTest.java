@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +45,27 @@ public class ProductTest {
         PopActivity pop = ShopServerRule.open(NewProductDetailsFragment.newInstance(id)).get();
         ShopServerRule.await(() -> text(pop, R.id.activity_product_details_title).equals(title));
         return pop;
+    }
+
+    @Test
+    public void leavingBeforeTheProductALikeOrACallBackIsAnsweredIsNoCrash() {
+        shop.beforeTheAnswers(() -> ShopServerRule.open(NewProductDetailsFragment.newInstance("1")).pause().stop().destroy());
+        for (int action : new int[] {R.id.isLike, R.id.doctor_callback}) {
+            ActivityController<PopActivity> pop = ShopServerRule.open(NewProductDetailsFragment.newInstance("4"));
+            ShopServerRule.await(() -> text(pop.get(), R.id.activity_product_details_title).equals("阿莫西林胶囊"));
+            ShopServerRule.idle();
+            shop.beforeTheAnswers(() -> {
+                pop.get().findViewById(action).performClick();
+                if (action == R.id.doctor_callback) {
+                    MyDocterDialog dialog = (MyDocterDialog) ShadowDialog.getLatestDialog();
+                    dialog.phone.setText("13912345678");
+                    dialog.positive.performClick();
+                }
+                pop.pause().stop().destroy();
+            });
+        }
+        assertEquals(1, shop.server.table("user_favs").size());
+        assertEquals(1, shop.server.table("order_tele").size());
     }
 
     @Test

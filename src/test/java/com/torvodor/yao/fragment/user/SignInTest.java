@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import com.torvodor.yao.controller.UserController;
 import com.torvodor.yao.fragment.PwdUpdateFragment;
 import com.torvodor.yao.fragment.UserFragment;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,33 @@ public class SignInTest {
         type(login, R.id.password, password);
         click(login, R.id.loginbtn);
         return login;
+    }
+
+    @Test
+    public void leavingBeforeTheCodeTheLoginOrTheBindingIsAnsweredOrWithinTheSecondAfterIsNoCrash() {
+        ActivityController<PopActivity> step1 = ShopServerRule.open(UserRegisterStep1Fragment.newInstance(UserRegisterStep1Fragment.ACTION_REGISTER));
+        type(step1.get(), R.id.mobile_et, "13911112222");
+        shop.beforeTheAnswers(() -> {
+            click(step1.get(), R.id.sendVerificationCode);
+            step1.pause().stop().destroy();
+        });
+        for (int button : new int[] {R.id.loginbtn, R.id.social_login_qq}) {
+            ActivityController<PopActivity> login = ShopServerRule.open(UserLoginFragment.newInstance(null));
+            type(login.get(), R.id.username, "13800000000");
+            type(login.get(), R.id.password, "123456");
+            shop.beforeTheAnswers(() -> {
+                click(login.get(), button);
+                ShopServerRule.idle();
+                login.pause().stop().destroy();
+            });
+        }
+        ActivityController<PopActivity> login = ShopServerRule.open(UserLoginFragment.newInstance(null));
+        type(login.get(), R.id.username, "13800000000");
+        type(login.get(), R.id.password, "123456");
+        click(login.get(), R.id.loginbtn);
+        ShopServerRule.await(() -> UserController.getInstance().isUserReady());
+        login.pause().stop().destroy();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     @Test

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -112,6 +113,17 @@ public class UserEditInfoTest {
         ShopServerRule.await(profile::isFinishing);
         assertEquals("广州市", shop.server.find("user", "id", "1").optString("city"));
         assertEquals("越秀区", shop.server.find("user", "id", "1").optString("area"));
+    }
+
+    @Test
+    public void leavingBeforeTheSaveIsAnsweredIsNoCrash() {
+        ActivityController<PopActivity> edit = ShopServerRule.open(new UserEditInfoFragment());
+        ((TextView) edit.get().findViewById(R.id.email)).setText("zhang@shop.example");
+        shop.beforeTheAnswers(() -> {
+            edit.get().findViewById(R.id.pop_top_right).performClick();
+            edit.pause().stop().destroy();
+        });
+        assertEquals("zhang@shop.example", shop.server.find("user", "id", "1").optString("email"));
     }
 
     @Test

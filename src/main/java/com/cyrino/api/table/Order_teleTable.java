@@ -47,38 +47,37 @@ public class Order_teleTable  {
      */
     public Order_teleTable fromJson(JSONObject json) {
         if (json == null) return null;
-        Order_teleTable obj = this;
 
         // optString falls back to "" for a missing key, so every field is overwritten. {"id":7}
         // gives id "7" and the other eight fields "".
         if (json.optString("add_time") != null) {
-            obj.add_time = json.optString("add_time");
+            this.add_time = json.optString("add_time");
         }
         if (json.optString("id") != null) {
-            obj.id = json.optString("id");
+            this.id = json.optString("id");
         }
         if (json.optString("item_id") != null) {
-            obj.item_id = json.optString("item_id");
+            this.item_id = json.optString("item_id");
         }
         if (json.optString("price") != null) {
-            obj.price = json.optString("price");
+            this.price = json.optString("price");
         }
         if (json.optString("remark") != null) {
-            obj.remark = json.optString("remark");
+            this.remark = json.optString("remark");
         }
         if (json.optString("tele") != null) {
-            obj.tele = json.optString("tele");
+            this.tele = json.optString("tele");
         }
         if (json.optString("title") != null) {
-            obj.title = json.optString("title");
+            this.title = json.optString("title");
         }
         if (json.optString("uid") != null) {
-            obj.uid = json.optString("uid");
+            this.uid = json.optString("uid");
         }
         if (json.optString("uname") != null) {
-            obj.uname = json.optString("uname");
+            this.uname = json.optString("uname");
         }
-        return obj;
+        return this;
     }
 
     /**

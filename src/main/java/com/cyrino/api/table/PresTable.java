@@ -46,38 +46,37 @@ public class PresTable  {
      */
     public PresTable fromJson(JSONObject json) {
         if (json == null) return null;
-        PresTable obj = this;
 
         // A key absent from json still sets its field, to "" rather than null, since optString
         // falls back to an empty string. A value of 5 becomes the text "5".
         if (json.optString("add_time") != null) {
-            obj.add_time = json.optString("add_time");
+            this.add_time = json.optString("add_time");
         }
         if (json.optString("date") != null) {
-            obj.date = json.optString("date");
+            this.date = json.optString("date");
         }
         if (json.optString("id") != null) {
-            obj.id = json.optString("id");
+            this.id = json.optString("id");
         }
         if (json.optString("img") != null) {
-            obj.img = json.optString("img");
+            this.img = json.optString("img");
         }
         if (json.optString("info") != null) {
-            obj.info = json.optString("info");
+            this.info = json.optString("info");
         }
         if (json.optString("status") != null) {
-            obj.status = json.optString("status");
+            this.status = json.optString("status");
         }
         if (json.optString("title") != null) {
-            obj.title = json.optString("title");
+            this.title = json.optString("title");
         }
         if (json.optString("uid") != null) {
-            obj.uid = json.optString("uid");
+            this.uid = json.optString("uid");
         }
         if (json.optString("uname") != null) {
-            obj.uname = json.optString("uname");
+            this.uname = json.optString("uname");
         }
-        return obj;
+        return this;
     }
 
     /**

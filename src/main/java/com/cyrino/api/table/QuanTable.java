@@ -62,78 +62,77 @@ public class QuanTable  {
      */
     public QuanTable fromJson(JSONObject json) {
         if (json == null) return null;
-        QuanTable obj = this;
 
         // optString never yields null for a missing key but "", so each field below is replaced.
         // {"price":10,"max":2} gives price "10", max "2" and "" elsewhere. Each key is read on its
         // own, so the order of these steps does not matter.
         if (json.optString("add_time") != null) {
-            obj.add_time = json.optString("add_time");
+            this.add_time = json.optString("add_time");
         }
         if (json.optString("code") != null) {
-            obj.code = json.optString("code");
+            this.code = json.optString("code");
         }
         if (json.optString("etime") != null) {
-            obj.etime = json.optString("etime");
+            this.etime = json.optString("etime");
         }
         if (json.optString("id") != null) {
-            obj.id = json.optString("id");
+            this.id = json.optString("id");
         }
         if (json.optString("img") != null) {
-            obj.img = json.optString("img");
+            this.img = json.optString("img");
         }
         if (json.optString("is_open") != null) {
-            obj.is_open = json.optString("is_open");
+            this.is_open = json.optString("is_open");
         }
         if (json.optString("item_id") != null) {
-            obj.item_id = json.optString("item_id");
+            this.item_id = json.optString("item_id");
         }
         if (json.optString("man_price") != null) {
-            obj.man_price = json.optString("man_price");
+            this.man_price = json.optString("man_price");
         }
         if (json.optString("man_sale") != null) {
-            obj.man_sale = json.optString("man_sale");
+            this.man_sale = json.optString("man_sale");
         }
         if (json.optString("max") != null) {
-            obj.max = json.optString("max");
+            this.max = json.optString("max");
         }
         if (json.optString("price") != null) {
-            obj.price = json.optString("price");
+            this.price = json.optString("price");
         }
         if (json.optString("quan_id") != null) {
-            obj.quan_id = json.optString("quan_id");
+            this.quan_id = json.optString("quan_id");
         }
         if (json.optString("status") != null) {
-            obj.status = json.optString("status");
+            this.status = json.optString("status");
         }
         if (json.optString("stime") != null) {
-            obj.stime = json.optString("stime");
+            this.stime = json.optString("stime");
         }
         if (json.optString("title") != null) {
-            obj.title = json.optString("title");
+            this.title = json.optString("title");
         }
         if (json.optString("type") != null) {
-            obj.type = json.optString("type");
+            this.type = json.optString("type");
         }
         if (json.optString("uid") != null) {
-            obj.uid = json.optString("uid");
+            this.uid = json.optString("uid");
         }
         if (json.optString("uname") != null) {
-            obj.uname = json.optString("uname");
+            this.uname = json.optString("uname");
         }
         if (json.optString("used_status") != null) {
-            obj.used_status = json.optString("used_status");
+            this.used_status = json.optString("used_status");
         }
         if (json.optString("used_time") != null) {
-            obj.used_time = json.optString("used_time");
+            this.used_time = json.optString("used_time");
         }
         if (json.optString("used_uid") != null) {
-            obj.used_uid = json.optString("used_uid");
+            this.used_uid = json.optString("used_uid");
         }
         if (json.optString("abst") != null) {
-            obj.abst = json.optString("abst");
+            this.abst = json.optString("abst");
         }
-        return obj;
+        return this;
     }
 
     /**

@@ -53,56 +53,55 @@ public class Quan_codeTable  {
      */
     public Quan_codeTable fromJson(JSONObject json) {
         if (json == null) return null;
-        Quan_codeTable obj = this;
 
         // optString gives "" for a missing key, so every field is replaced. {"num":3} gives num
         // "3" and "" for the other fourteen.
         if (json.optString("addtime") != null) {
-            obj.addtime = json.optString("addtime");
+            this.addtime = json.optString("addtime");
         }
         if (json.optString("bills") != null) {
-            obj.bills = json.optString("bills");
+            this.bills = json.optString("bills");
         }
         if (json.optString("cate_id") != null) {
-            obj.cate_id = json.optString("cate_id");
+            this.cate_id = json.optString("cate_id");
         }
         if (json.optString("code") != null) {
-            obj.code = json.optString("code");
+            this.code = json.optString("code");
         }
         if (json.optString("etime") != null) {
-            obj.etime = json.optString("etime");
+            this.etime = json.optString("etime");
         }
         if (json.optString("id") != null) {
-            obj.id = json.optString("id");
+            this.id = json.optString("id");
         }
         if (json.optString("item_id") != null) {
-            obj.item_id = json.optString("item_id");
+            this.item_id = json.optString("item_id");
         }
         if (json.optString("max") != null) {
-            obj.max = json.optString("max");
+            this.max = json.optString("max");
         }
         if (json.optString("num") != null) {
-            obj.num = json.optString("num");
+            this.num = json.optString("num");
         }
         if (json.optString("price") != null) {
-            obj.price = json.optString("price");
+            this.price = json.optString("price");
         }
         if (json.optString("receive") != null) {
-            obj.receive = json.optString("receive");
+            this.receive = json.optString("receive");
         }
         if (json.optString("status") != null) {
-            obj.status = json.optString("status");
+            this.status = json.optString("status");
         }
         if (json.optString("stime") != null) {
-            obj.stime = json.optString("stime");
+            this.stime = json.optString("stime");
         }
         if (json.optString("title") != null) {
-            obj.title = json.optString("title");
+            this.title = json.optString("title");
         }
         if (json.optString("type") != null) {
-            obj.type = json.optString("type");
+            this.type = json.optString("type");
         }
-        return obj;
+        return this;
     }
 
     /**

@@ -51,47 +51,46 @@ public class Score_itemTable  {
      */
     public Score_itemTable fromJson(JSONObject json) {
         if (json == null) return null;
-        Score_itemTable obj = this;
 
         // A missing key sets its field to "", not null. Integer.parseInt rejects that "", so
         // {"score":20} leaves stock unparseable while score parses to 20.
         if (json.optString("buy_num") != null) {
-            obj.buy_num = json.optString("buy_num");
+            this.buy_num = json.optString("buy_num");
         }
         if (json.optString("cate_id") != null) {
-            obj.cate_id = json.optString("cate_id");
+            this.cate_id = json.optString("cate_id");
         }
         if (json.optString("desc") != null) {
-            obj.desc = json.optString("desc");
+            this.desc = json.optString("desc");
         }
         if (json.optString("id") != null) {
-            obj.id = json.optString("id");
+            this.id = json.optString("id");
         }
         if (json.optString("img") != null) {
-            obj.img = json.optString("img");
+            this.img = json.optString("img");
         }
         if (json.optString("ordid") != null) {
-            obj.ordid = json.optString("ordid");
+            this.ordid = json.optString("ordid");
         }
         if (json.optString("score") != null) {
-            obj.score = json.optString("score");
+            this.score = json.optString("score");
         }
         if (json.optString("status") != null) {
-            obj.status = json.optString("status");
+            this.status = json.optString("status");
         }
         if (json.optString("stock") != null) {
-            obj.stock = json.optString("stock");
+            this.stock = json.optString("stock");
         }
         if (json.optString("title") != null) {
-            obj.title = json.optString("title");
+            this.title = json.optString("title");
         }
         if (json.optString("type") != null) {
-            obj.type = json.optString("type");
+            this.type = json.optString("type");
         }
         if (json.optString("user_num") != null) {
-            obj.user_num = json.optString("user_num");
+            this.user_num = json.optString("user_num");
         }
-        return obj;
+        return this;
     }
 
     /**

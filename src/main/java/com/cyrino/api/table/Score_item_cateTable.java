@@ -38,21 +38,20 @@ public class Score_item_cateTable  {
      */
     public Score_item_cateTable fromJson(JSONObject json) {
         if (json == null) return null;
-        Score_item_cateTable obj = this;
 
         if (json.optString("id") != null) {
-            obj.id = json.optString("id");
+            this.id = json.optString("id");
         }
         if (json.optString("name") != null) {
-            obj.name = json.optString("name");
+            this.name = json.optString("name");
         }
         if (json.optString("ordid") != null) {
-            obj.ordid = json.optString("ordid");
+            this.ordid = json.optString("ordid");
         }
         if (json.optString("status") != null) {
-            obj.status = json.optString("status");
+            this.status = json.optString("status");
         }
-        return obj;
+        return this;
     }
 
     /**

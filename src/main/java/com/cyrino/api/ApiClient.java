@@ -429,448 +429,448 @@ public class ApiClient {
      * returns at once.
      */
     public void doAdLists(AdListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.AdLists, request.toString(), successHandler, failHandler);
+		this.httpPost(AdLists, request.toString(), successHandler, failHandler);
     }
 		public void doArticleGet(ArticleGetRequest request,  OnSuccessListener successHandler){
 		doArticleGet(request, successHandler, null);
     }
 
     public void doArticleGet(ArticleGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ArticleGet, request.toString(), successHandler, failHandler);
+		this.httpPost(ArticleGet, request.toString(), successHandler, failHandler);
     }
 		public void doCartAdd(CartAddRequest request,  OnSuccessListener successHandler){
 		doCartAdd(request, successHandler, null);
     }
 
     public void doCartAdd(CartAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.CartAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(CartAdd, request.toString(), successHandler, failHandler);
     }
 		public void doCartDelete(CartDeleteRequest request,  OnSuccessListener successHandler){
 		doCartDelete(request, successHandler, null);
     }
 
     public void doCartDelete(CartDeleteRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.CartDelete, request.toString(), successHandler, failHandler);
+		this.httpPost(CartDelete, request.toString(), successHandler, failHandler);
     }
 		public void doCartLists(CartListsRequest request,  OnSuccessListener successHandler){
 		doCartLists(request, successHandler, null);
     }
 
     public void doCartLists(CartListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.CartLists, request.toString(), successHandler, failHandler);
+		this.httpPost(CartLists, request.toString(), successHandler, failHandler);
     }
 		public void doCartUpdate(CartUpdateRequest request,  OnSuccessListener successHandler){
 		doCartUpdate(request, successHandler, null);
     }
 
     public void doCartUpdate(CartUpdateRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.CartUpdate, request.toString(), successHandler, failHandler);
+		this.httpPost(CartUpdate, request.toString(), successHandler, failHandler);
     }
 		public void doCityLists(CityListsRequest request,  OnSuccessListener successHandler){
 		doCityLists(request, successHandler, null);
     }
 
     public void doCityLists(CityListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.CityLists, request.toString(), successHandler, failHandler);
+		this.httpPost(CityLists, request.toString(), successHandler, failHandler);
     }
 		public void doIndexGet(IndexGetRequest request,  OnSuccessListener successHandler){
 		doIndexGet(request, successHandler, null);
     }
 
     public void doIndexGet(IndexGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.IndexGet, request.toString(), successHandler, failHandler);
+		this.httpPost(IndexGet, request.toString(), successHandler, failHandler);
     }
 		public void doInvoiceGet(InvoiceGetRequest request,  OnSuccessListener successHandler){
 		doInvoiceGet(request, successHandler, null);
     }
 
     public void doInvoiceGet(InvoiceGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.InvoiceGet, request.toString(), successHandler, failHandler);
+		this.httpPost(InvoiceGet, request.toString(), successHandler, failHandler);
     }
 		public void doInvoiceLists(InvoiceListsRequest request,  OnSuccessListener successHandler){
 		doInvoiceLists(request, successHandler, null);
     }
 
     public void doInvoiceLists(InvoiceListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.InvoiceLists, request.toString(), successHandler, failHandler);
+		this.httpPost(InvoiceLists, request.toString(), successHandler, failHandler);
     }
 		public void doItemFilter(ItemFilterRequest request,  OnSuccessListener successHandler){
 		doItemFilter(request, successHandler, null);
     }
 
     public void doItemFilter(ItemFilterRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ItemFilter, request.toString(), successHandler, failHandler);
+		this.httpPost(ItemFilter, request.toString(), successHandler, failHandler);
     }
 		public void doItemFollow(ItemFollowRequest request,  OnSuccessListener successHandler){
 		doItemFollow(request, successHandler, null);
     }
 
     public void doItemFollow(ItemFollowRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ItemFollow, request.toString(), successHandler, failHandler);
+		this.httpPost(ItemFollow, request.toString(), successHandler, failHandler);
     }
 		public void doItemGet(ItemGetRequest request,  OnSuccessListener successHandler){
 		doItemGet(request, successHandler, null);
     }
 
     public void doItemGet(ItemGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ItemGet, request.toString(), successHandler, failHandler);
+		this.httpPost(ItemGet, request.toString(), successHandler, failHandler);
     }
 		public void doItemGet_filter_list(ItemGet_filter_listRequest request,  OnSuccessListener successHandler){
 		doItemGet_filter_list(request, successHandler, null);
     }
 
     public void doItemGet_filter_list(ItemGet_filter_listRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ItemGet_filter_list, request.toString(), successHandler, failHandler);
+		this.httpPost(ItemGet_filter_list, request.toString(), successHandler, failHandler);
     }
 		public void doItemLike(ItemLikeRequest request,  OnSuccessListener successHandler){
 		doItemLike(request, successHandler, null);
     }
 
     public void doItemLike(ItemLikeRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ItemLike, request.toString(), successHandler, failHandler);
+		this.httpPost(ItemLike, request.toString(), successHandler, failHandler);
     }
 		public void doItemLists(ItemListsRequest request,  OnSuccessListener successHandler){
 		doItemLists(request, successHandler, null);
     }
 
     public void doItemLists(ItemListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ItemLists, request.toString(), successHandler, failHandler);
+		this.httpPost(ItemLists, request.toString(), successHandler, failHandler);
     }
 		public void doItemUnlike(ItemUnlikeRequest request,  OnSuccessListener successHandler){
 		doItemUnlike(request, successHandler, null);
     }
 
     public void doItemUnlike(ItemUnlikeRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ItemUnlike, request.toString(), successHandler, failHandler);
+		this.httpPost(ItemUnlike, request.toString(), successHandler, failHandler);
     }
 		public void doItem_cateLists(Item_cateListsRequest request,  OnSuccessListener successHandler){
 		doItem_cateLists(request, successHandler, null);
     }
 
     public void doItem_cateLists(Item_cateListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.Item_cateLists, request.toString(), successHandler, failHandler);
+		this.httpPost(Item_cateLists, request.toString(), successHandler, failHandler);
     }
 		public void doItem_commentAdd(Item_commentAddRequest request,  OnSuccessListener successHandler){
 		doItem_commentAdd(request, successHandler, null);
     }
 
     public void doItem_commentAdd(Item_commentAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.Item_commentAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(Item_commentAdd, request.toString(), successHandler, failHandler);
     }
 		public void doItem_commentDelete(Item_commentDeleteRequest request,  OnSuccessListener successHandler){
 		doItem_commentDelete(request, successHandler, null);
     }
 
     public void doItem_commentDelete(Item_commentDeleteRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.Item_commentDelete, request.toString(), successHandler, failHandler);
+		this.httpPost(Item_commentDelete, request.toString(), successHandler, failHandler);
     }
 		public void doItem_commentLike(Item_commentLikeRequest request,  OnSuccessListener successHandler){
 		doItem_commentLike(request, successHandler, null);
     }
 
     public void doItem_commentLike(Item_commentLikeRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.Item_commentLike, request.toString(), successHandler, failHandler);
+		this.httpPost(Item_commentLike, request.toString(), successHandler, failHandler);
     }
 		public void doItem_commentLists(Item_commentListsRequest request,  OnSuccessListener successHandler){
 		doItem_commentLists(request, successHandler, null);
     }
 
     public void doItem_commentLists(Item_commentListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.Item_commentLists, request.toString(), successHandler, failHandler);
+		this.httpPost(Item_commentLists, request.toString(), successHandler, failHandler);
     }
 		public void doMessageLists(MessageListsRequest request,  OnSuccessListener successHandler){
 		doMessageLists(request, successHandler, null);
     }
 
     public void doMessageLists(MessageListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.MessageLists, request.toString(), successHandler, failHandler);
+		this.httpPost(MessageLists, request.toString(), successHandler, failHandler);
     }
 		public void doOrderAdd(OrderAddRequest request,  OnSuccessListener successHandler){
 		doOrderAdd(request, successHandler, null);
     }
 
     public void doOrderAdd(OrderAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.OrderAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(OrderAdd, request.toString(), successHandler, failHandler);
     }
 		public void doOrderDelete(OrderDeleteRequest request,  OnSuccessListener successHandler){
 		doOrderDelete(request, successHandler, null);
     }
 
     public void doOrderDelete(OrderDeleteRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.OrderDelete, request.toString(), successHandler, failHandler);
+		this.httpPost(OrderDelete, request.toString(), successHandler, failHandler);
     }
 		public void doOrderGet(OrderGetRequest request,  OnSuccessListener successHandler){
 		doOrderGet(request, successHandler, null);
     }
 
     public void doOrderGet(OrderGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.OrderGet, request.toString(), successHandler, failHandler);
+		this.httpPost(OrderGet, request.toString(), successHandler, failHandler);
     }
 		public void doOrderGet_order_fee(OrderGet_order_feeRequest request,  OnSuccessListener successHandler){
 		doOrderGet_order_fee(request, successHandler, null);
     }
 
     public void doOrderGet_order_fee(OrderGet_order_feeRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.OrderGet_order_fee, request.toString(), successHandler, failHandler);
+		this.httpPost(OrderGet_order_fee, request.toString(), successHandler, failHandler);
     }
 		public void doOrderLists(OrderListsRequest request,  OnSuccessListener successHandler){
 		doOrderLists(request, successHandler, null);
     }
 
     public void doOrderLists(OrderListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.OrderLists, request.toString(), successHandler, failHandler);
+		this.httpPost(OrderLists, request.toString(), successHandler, failHandler);
     }
 		public void doOrderOrderClose(OrderOrderCloseRequest request,  OnSuccessListener successHandler){
 		doOrderOrderClose(request, successHandler, null);
     }
 
     public void doOrderOrderClose(OrderOrderCloseRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.OrderOrderClose, request.toString(), successHandler, failHandler);
+		this.httpPost(OrderOrderClose, request.toString(), successHandler, failHandler);
     }
 		public void doOrderOrderConfirm(OrderOrderConfirmRequest request,  OnSuccessListener successHandler){
 		doOrderOrderConfirm(request, successHandler, null);
     }
 
     public void doOrderOrderConfirm(OrderOrderConfirmRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.OrderOrderConfirm, request.toString(), successHandler, failHandler);
+		this.httpPost(OrderOrderConfirm, request.toString(), successHandler, failHandler);
     }
 		public void doOrderPay(OrderPayRequest request,  OnSuccessListener successHandler){
 		doOrderPay(request, successHandler, null);
     }
 
     public void doOrderPay(OrderPayRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.OrderPay, request.toString(), successHandler, failHandler);
+		this.httpPost(OrderPay, request.toString(), successHandler, failHandler);
     }
 		public void doOrder_teleAdd(Order_teleAddRequest request,  OnSuccessListener successHandler){
 		doOrder_teleAdd(request, successHandler, null);
     }
 
     public void doOrder_teleAdd(Order_teleAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.Order_teleAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(Order_teleAdd, request.toString(), successHandler, failHandler);
     }
 		public void doPresAdd(PresAddRequest request,  OnSuccessListener successHandler){
 		doPresAdd(request, successHandler, null);
     }
 
     public void doPresAdd(PresAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.PresAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(PresAdd, request.toString(), successHandler, failHandler);
     }
 		public void doPresDelete(PresDeleteRequest request,  OnSuccessListener successHandler){
 		doPresDelete(request, successHandler, null);
     }
 
     public void doPresDelete(PresDeleteRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.PresDelete, request.toString(), successHandler, failHandler);
+		this.httpPost(PresDelete, request.toString(), successHandler, failHandler);
     }
 		public void doPresGet(PresGetRequest request,  OnSuccessListener successHandler){
 		doPresGet(request, successHandler, null);
     }
 
     public void doPresGet(PresGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.PresGet, request.toString(), successHandler, failHandler);
+		this.httpPost(PresGet, request.toString(), successHandler, failHandler);
     }
 		public void doPresLists(PresListsRequest request,  OnSuccessListener successHandler){
 		doPresLists(request, successHandler, null);
     }
 
     public void doPresLists(PresListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.PresLists, request.toString(), successHandler, failHandler);
+		this.httpPost(PresLists, request.toString(), successHandler, failHandler);
     }
 		public void doPresUpdate(PresUpdateRequest request,  OnSuccessListener successHandler){
 		doPresUpdate(request, successHandler, null);
     }
 
     public void doPresUpdate(PresUpdateRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.PresUpdate, request.toString(), successHandler, failHandler);
+		this.httpPost(PresUpdate, request.toString(), successHandler, failHandler);
     }
 		public void doQuanAdd(QuanAddRequest request,  OnSuccessListener successHandler){
 		doQuanAdd(request, successHandler, null);
     }
 
     public void doQuanAdd(QuanAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.QuanAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(QuanAdd, request.toString(), successHandler, failHandler);
     }
 		public void doQuanDelete(QuanDeleteRequest request,  OnSuccessListener successHandler){
 		doQuanDelete(request, successHandler, null);
     }
 
     public void doQuanDelete(QuanDeleteRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.QuanDelete, request.toString(), successHandler, failHandler);
+		this.httpPost(QuanDelete, request.toString(), successHandler, failHandler);
     }
 		public void doQuanExchange_quan(QuanExchange_quanRequest request,  OnSuccessListener successHandler){
 		doQuanExchange_quan(request, successHandler, null);
     }
 
     public void doQuanExchange_quan(QuanExchange_quanRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.QuanExchange_quan, request.toString(), successHandler, failHandler);
+		this.httpPost(QuanExchange_quan, request.toString(), successHandler, failHandler);
     }
 		public void doQuanGet(QuanGetRequest request,  OnSuccessListener successHandler){
 		doQuanGet(request, successHandler, null);
     }
 
     public void doQuanGet(QuanGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.QuanGet, request.toString(), successHandler, failHandler);
+		this.httpPost(QuanGet, request.toString(), successHandler, failHandler);
     }
 		public void doQuanLists(QuanListsRequest request,  OnSuccessListener successHandler){
 		doQuanLists(request, successHandler, null);
     }
 
     public void doQuanLists(QuanListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.QuanLists, request.toString(), successHandler, failHandler);
+		this.httpPost(QuanLists, request.toString(), successHandler, failHandler);
     }
 		public void doShopGet(ShopGetRequest request,  OnSuccessListener successHandler){
 		doShopGet(request, successHandler, null);
     }
 
     public void doShopGet(ShopGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ShopGet, request.toString(), successHandler, failHandler);
+		this.httpPost(ShopGet, request.toString(), successHandler, failHandler);
     }
 		public void doShopLists(ShopListsRequest request,  OnSuccessListener successHandler){
 		doShopLists(request, successHandler, null);
     }
 
     public void doShopLists(ShopListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.ShopLists, request.toString(), successHandler, failHandler);
+		this.httpPost(ShopLists, request.toString(), successHandler, failHandler);
     }
 		public void doSmsSend_verify_code(SmsSend_verify_codeRequest request,  OnSuccessListener successHandler){
 		doSmsSend_verify_code(request, successHandler, null);
     }
 
     public void doSmsSend_verify_code(SmsSend_verify_codeRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.SmsSend_verify_code, request.toString(), successHandler, failHandler);
+		this.httpPost(SmsSend_verify_code, request.toString(), successHandler, failHandler);
     }
 		public void doUserAvatar(UserAvatarRequest request,  OnSuccessListener successHandler){
 		doUserAvatar(request, successHandler, null);
     }
 
     public void doUserAvatar(UserAvatarRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.UserAvatar, request.toString(), successHandler, failHandler);
+		this.httpPost(UserAvatar, request.toString(), successHandler, failHandler);
     }
 		public void doUserExist(UserExistRequest request,  OnSuccessListener successHandler){
 		doUserExist(request, successHandler, null);
     }
 
     public void doUserExist(UserExistRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.UserExist, request.toString(), successHandler, failHandler);
+		this.httpPost(UserExist, request.toString(), successHandler, failHandler);
     }
 		public void doUserGet(UserGetRequest request,  OnSuccessListener successHandler){
 		doUserGet(request, successHandler, null);
     }
 
     public void doUserGet(UserGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.UserGet, request.toString(), successHandler, failHandler);
+		this.httpPost(UserGet, request.toString(), successHandler, failHandler);
     }
 		public void doUserLogin(UserLoginRequest request,  OnSuccessListener successHandler){
 		doUserLogin(request, successHandler, null);
     }
 
     public void doUserLogin(UserLoginRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.UserLogin, request.toString(), successHandler, failHandler);
+		this.httpPost(UserLogin, request.toString(), successHandler, failHandler);
     }
 		public void doUserOther_set(UserOther_setRequest request,  OnSuccessListener successHandler){
 		doUserOther_set(request, successHandler, null);
     }
 
     public void doUserOther_set(UserOther_setRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.UserOther_set, request.toString(), successHandler, failHandler);
+		this.httpPost(UserOther_set, request.toString(), successHandler, failHandler);
     }
 		public void doUserRegister(UserRegisterRequest request,  OnSuccessListener successHandler){
 		doUserRegister(request, successHandler, null);
     }
 
     public void doUserRegister(UserRegisterRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.UserRegister, request.toString(), successHandler, failHandler);
+		this.httpPost(UserRegister, request.toString(), successHandler, failHandler);
     }
 		public void doUserResetPassword(UserResetPasswordRequest request,  OnSuccessListener successHandler){
 		doUserResetPassword(request, successHandler, null);
     }
 
     public void doUserResetPassword(UserResetPasswordRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.UserResetPassword, request.toString(), successHandler, failHandler);
+		this.httpPost(UserResetPassword, request.toString(), successHandler, failHandler);
     }
 		public void doUserUpdate(UserUpdateRequest request,  OnSuccessListener successHandler){
 		doUserUpdate(request, successHandler, null);
     }
 
     public void doUserUpdate(UserUpdateRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.UserUpdate, request.toString(), successHandler, failHandler);
+		this.httpPost(UserUpdate, request.toString(), successHandler, failHandler);
     }
 		public void doUser_addressAdd(User_addressAddRequest request,  OnSuccessListener successHandler){
 		doUser_addressAdd(request, successHandler, null);
     }
 
     public void doUser_addressAdd(User_addressAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_addressAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(User_addressAdd, request.toString(), successHandler, failHandler);
     }
 		public void doUser_addressDelete(User_addressDeleteRequest request,  OnSuccessListener successHandler){
 		doUser_addressDelete(request, successHandler, null);
     }
 
     public void doUser_addressDelete(User_addressDeleteRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_addressDelete, request.toString(), successHandler, failHandler);
+		this.httpPost(User_addressDelete, request.toString(), successHandler, failHandler);
     }
 		public void doUser_addressGet(User_addressGetRequest request,  OnSuccessListener successHandler){
 		doUser_addressGet(request, successHandler, null);
     }
 
     public void doUser_addressGet(User_addressGetRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_addressGet, request.toString(), successHandler, failHandler);
+		this.httpPost(User_addressGet, request.toString(), successHandler, failHandler);
     }
 		public void doUser_addressLists(User_addressListsRequest request,  OnSuccessListener successHandler){
 		doUser_addressLists(request, successHandler, null);
     }
 
     public void doUser_addressLists(User_addressListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_addressLists, request.toString(), successHandler, failHandler);
+		this.httpPost(User_addressLists, request.toString(), successHandler, failHandler);
     }
 		public void doUser_addressUpdate(User_addressUpdateRequest request,  OnSuccessListener successHandler){
 		doUser_addressUpdate(request, successHandler, null);
     }
 
     public void doUser_addressUpdate(User_addressUpdateRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_addressUpdate, request.toString(), successHandler, failHandler);
+		this.httpPost(User_addressUpdate, request.toString(), successHandler, failHandler);
     }
 		public void doUser_bindCallback(User_bindCallbackRequest request,  OnSuccessListener successHandler){
 		doUser_bindCallback(request, successHandler, null);
     }
 
     public void doUser_bindCallback(User_bindCallbackRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_bindCallback, request.toString(), successHandler, failHandler);
+		this.httpPost(User_bindCallback, request.toString(), successHandler, failHandler);
     }
 		public void doUser_favsAdd(User_favsAddRequest request,  OnSuccessListener successHandler){
 		doUser_favsAdd(request, successHandler, null);
     }
 
     public void doUser_favsAdd(User_favsAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_favsAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(User_favsAdd, request.toString(), successHandler, failHandler);
     }
 		public void doUser_favsDelete(User_favsDeleteRequest request,  OnSuccessListener successHandler){
 		doUser_favsDelete(request, successHandler, null);
     }
 
     public void doUser_favsDelete(User_favsDeleteRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_favsDelete, request.toString(), successHandler, failHandler);
+		this.httpPost(User_favsDelete, request.toString(), successHandler, failHandler);
     }
 		public void doUser_favsLists(User_favsListsRequest request,  OnSuccessListener successHandler){
 		doUser_favsLists(request, successHandler, null);
     }
 
     public void doUser_favsLists(User_favsListsRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_favsLists, request.toString(), successHandler, failHandler);
+		this.httpPost(User_favsLists, request.toString(), successHandler, failHandler);
     }
 		public void doUser_likeAdd(User_likeAddRequest request,  OnSuccessListener successHandler){
 		doUser_likeAdd(request, successHandler, null);
     }
 
     public void doUser_likeAdd(User_likeAddRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_likeAdd, request.toString(), successHandler, failHandler);
+		this.httpPost(User_likeAdd, request.toString(), successHandler, failHandler);
     }
 		public void doUser_likeDelete(User_likeDeleteRequest request,  OnSuccessListener successHandler){
 		doUser_likeDelete(request, successHandler, null);
     }
 
     public void doUser_likeDelete(User_likeDeleteRequest request,  OnSuccessListener successHandler, OnFailListener failHandler){
-		this.httpPost(this.User_likeDelete, request.toString(), successHandler, failHandler);
+		this.httpPost(User_likeDelete, request.toString(), successHandler, failHandler);
     }
 		
 }

@@ -95,29 +95,29 @@ public class ItemFilterData {
 		// All three keys are always written, as empty arrays when the lists are empty.
 		try {	
 			//品牌列表
-			JSONArray itemJSONArray = new JSONArray();
+			JSONArray brand_listJSONArray = new JSONArray();
 			for(int i=0; i<brand_list.size(); i++) {
 			    Item_brandTable itemData = brand_list.get(i);
 			    JSONObject itemJSONObject = itemData.toJson();
-			    itemJSONArray.put(itemJSONObject);
+			    brand_listJSONArray.put(itemJSONObject);
 			}
-			jsonObject.put("brand_list", itemJSONArray);
+			jsonObject.put("brand_list", brand_listJSONArray);
 			//分类列表
-			JSONArray itemJSONArray1 = new JSONArray();
+			JSONArray cate_listJSONArray = new JSONArray();
 			for(int i=0; i<cate_list.size(); i++) {
 			    Item_cateTable itemData = cate_list.get(i);
 			    JSONObject itemJSONObject = itemData.toJson();
-			    itemJSONArray1.put(itemJSONObject);
+			    cate_listJSONArray.put(itemJSONObject);
 			}
-			jsonObject.put("cate_list", itemJSONArray1);
+			jsonObject.put("cate_list", cate_listJSONArray);
 			//价格区间
-			JSONArray itemJSONArray2 = new JSONArray();
+			JSONArray price_listJSONArray = new JSONArray();
 			for(int i=0; i<price_list.size(); i++) {
 			    Price_listData itemData = price_list.get(i);
 			    JSONObject itemJSONObject = itemData.toJson();
-			    itemJSONArray2.put(itemJSONObject);
+			    price_listJSONArray.put(itemJSONObject);
 			}
-			jsonObject.put("price_list", itemJSONArray2);
+			jsonObject.put("price_list", price_listJSONArray);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -81,21 +81,21 @@ public class ItemGetData {
 				jsonObject.put("info", info.toJson());
 			}
 			//商品sku
-			JSONArray itemJSONArray = new JSONArray();
+			JSONArray item_skuJSONArray = new JSONArray();
 			for(int i=0; i<item_sku.size(); i++) {
 			    Item_skuTable itemData = item_sku.get(i);
 			    JSONObject itemJSONObject = itemData.toJson();
-			    itemJSONArray.put(itemJSONObject);
+			    item_skuJSONArray.put(itemJSONObject);
 			}
-			jsonObject.put("item_sku", itemJSONArray);
+			jsonObject.put("item_sku", item_skuJSONArray);
 			//猜你喜欢
-			JSONArray itemJSONArray1 = new JSONArray();
+			JSONArray like_listJSONArray = new JSONArray();
 			for(int i=0; i<like_list.size(); i++) {
 			    ItemTable itemData = like_list.get(i);
 			    JSONObject itemJSONObject = itemData.toJson();
-			    itemJSONArray1.put(itemJSONObject);
+			    like_listJSONArray.put(itemJSONObject);
 			}
-			jsonObject.put("like_list", itemJSONArray1);
+			jsonObject.put("like_list", like_listJSONArray);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -307,8 +307,8 @@ public class OrderTable
 			JSONArray items = new JSONArray();
 			for(int i=0; i<this.items.size(); i++){
 				Order_itemTable obj= this.items.get(i);
-				JSONObject json1 = obj.toJson();
-				items.put(json1);
+				JSONObject itemJson = obj.toJson();
+				items.put(itemJson);
 			}
 			json.put("items", items);
 			if(this.order_item_count!= null){

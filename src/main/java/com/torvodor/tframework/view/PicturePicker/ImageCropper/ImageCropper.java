@@ -56,13 +56,10 @@ public class ImageCropper extends Activity {
 
         btn_clip_ok.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 Bitmap bitmap = mClipImageLayout.clip();    //获取结果图像
                 String path;    //返回结果图像存放到手机上的本地路径
                 String status=Environment.getExternalStorageState();
-                if(Environment.MEDIA_MOUNTED.equals(status)){
-
-                }
                 String picname = "personal.png";
                 // The file name is fixed, so every crop overwrites the same file in the external
                 // storage root.

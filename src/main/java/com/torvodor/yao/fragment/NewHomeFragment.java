@@ -258,8 +258,8 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
                 // Same dispatch as switchadList2. An app_type not listed does nothing.
                 switch (adtable.app_type){
                     case "html":
-                        WebViewFragment hf = WebViewFragment.newInstance(adtable.name, adtable.content);
-                        startActivityWithFragment(hf);
+                        WebViewFragment webViewFragment = WebViewFragment.newInstance(adtable.name, adtable.content);
+                        startActivityWithFragment(webViewFragment);
                         break;
                     case "keywords":
                         searchBy(adtable.content);
@@ -306,8 +306,8 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
                 }
                 break;
             case R.id.home_near:
-                StoreListFragment slf = StoreListFragment.newInstance();
-                startActivityWithFragment(slf);
+                StoreListFragment storeListFragment = StoreListFragment.newInstance();
+                startActivityWithFragment(storeListFragment);
                 break;
             // Positions 4 to 7 match the labels set from the same entries in initAdapterView.
             case R.id.home_man:
@@ -327,8 +327,8 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
         }
 
         if (!TextUtils.isEmpty(url)) {
-            WebViewFragment fragment2 = WebViewFragment.newInstance(title, url);
-            startActivityWithFragment(fragment2);
+            WebViewFragment webViewFragment = WebViewFragment.newInstance(title, url);
+            startActivityWithFragment(webViewFragment);
         }
     }
 
@@ -531,8 +531,8 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
     void switchadList2(Ad_appTable itemTable) {
         switch (itemTable.app_type) {
             case "html":
-                WebViewFragment hf = WebViewFragment.newInstance(itemTable.name, itemTable.content);
-                startActivityWithFragment(hf);
+                WebViewFragment webViewFragment = WebViewFragment.newInstance(itemTable.name, itemTable.content);
+                startActivityWithFragment(webViewFragment);
                 break;
             case "keywords":
                 searchBy(itemTable.content);

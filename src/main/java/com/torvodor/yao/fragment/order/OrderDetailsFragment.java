@@ -109,8 +109,8 @@ public class OrderDetailsFragment extends BaseShikuFragment {
             // The tag must hold the product id as a String; any other tag type throws
             // ClassCastException here.
             String id = (String) v.getTag();
-            NewProductDetailsFragment npdf = NewProductDetailsFragment.newInstance(id);
-            startActivityWithFragment(npdf);
+            NewProductDetailsFragment productDetailsFragment = NewProductDetailsFragment.newInstance(id);
+            startActivityWithFragment(productDetailsFragment);
         }
     };
 

@@ -64,7 +64,7 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
     List<View> mOrderStatusViewIndicators;
 
     OrderListsRequest orderListsRequest;
-    OrderSwitcher swtichs;
+    OrderSwitcher orderSwitcher;
     OrderListAdapter mOrderListAdapter;
     String status;
     boolean haveNext = true;
@@ -114,10 +114,10 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
         // The switcher and the request are assigned on this branch, or by a tab once the user is
         // ready. The refresh, load-more and tab handlers use them.
         if (UserController.getInstance().isUserReady()) {
-            swtichs = OrderSwitcher.getInstance();
+            orderSwitcher = OrderSwitcher.getInstance();
             // The lists are shared, so an earlier list screen's orders are dropped first.
-            swtichs.mOrders.clear();
-            swtichs.mOrderListViewData.clear();
+            orderSwitcher.mOrders.clear();
+            orderSwitcher.mOrderListViewData.clear();
             orderListsRequest = new OrderListsRequest();
             orderListsRequest.pageParams = new PageParamsData();
             // Page numbers travel as strings. The callback treats page "1" as the start of a new
@@ -305,8 +305,8 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
 
     @Override
     public void onComment(int position, OrderTable order) {
-        CommentEditFragment cef = CommentEditFragment.newInstance(order.id, order.orderid);
-        startActivityWithFragment(cef);
+        CommentEditFragment commentEditFragment = CommentEditFragment.newInstance(order.id, order.orderid);
+        startActivityWithFragment(commentEditFragment);
     }
 
     @Override
@@ -318,8 +318,8 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
     public void onRefresh() {
         // The shared switcher lists are emptied first, so the page-1 response rebuilds the rows
         // from nothing.
-        swtichs.mOrders.clear();
-        swtichs.mOrderListViewData.clear();
+        orderSwitcher.mOrders.clear();
+        orderSwitcher.mOrderListViewData.clear();
         if (mOrderListAdapter != null) {
             mOrderListAdapter.notifyDataSetChanged();
         }
@@ -366,15 +366,15 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
                 mOrders.setPullLoadEnable(false);
             }
 
-            // The adapter reads swtichs.mOrderListViewData, so switcher() runs after appending and
+            // The adapter reads orderSwitcher.mOrderListViewData, so switcher() runs after appending and
             // before the adapter is built or notified.
-            swtichs.mOrders.addAll(response.data.list);
+            orderSwitcher.mOrders.addAll(response.data.list);
 
-            swtichs.switcher();
+            orderSwitcher.switcher();
             // Page 1 comes after creation, a refresh or a tab change, so the adapter is replaced.
             // Later pages only notify the existing one.
             if ("1".equals(response.data.pageInfo.page)) {
-                mOrderListAdapter = new OrderListAdapter(getActivity(), swtichs.mOrderListViewData);
+                mOrderListAdapter = new OrderListAdapter(getActivity(), orderSwitcher.mOrderListViewData);
                 mOrders.setRefreshTime();
                 mOrders.stopRefresh();
                 mOrders.setAdapter(mOrderListAdapter);
@@ -399,8 +399,8 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
             // The adapter is expected to tag each product view with its id as a String. Any other
             // tag type throws ClassCastException.
             String id = (String) v.getTag();
-            NewProductDetailsFragment npdf = NewProductDetailsFragment.newInstance(id);
-            startActivityWithFragment(npdf);
+            NewProductDetailsFragment productDetailsFragment = NewProductDetailsFragment.newInstance(id);
+            startActivityWithFragment(productDetailsFragment);
         }
     };
 
@@ -433,9 +433,9 @@ public class OrderListFragment extends BaseShikuFragment implements OrderListAda
         // This resets paging like onRefresh, and also restyles the tabs for the new status.
         if (UserController.getInstance().isUserReady()) {
             // The user may have signed in since the view was made.
-            swtichs = OrderSwitcher.getInstance();
-            swtichs.mOrders.clear();
-            swtichs.mOrderListViewData.clear();
+            orderSwitcher = OrderSwitcher.getInstance();
+            orderSwitcher.mOrders.clear();
+            orderSwitcher.mOrderListViewData.clear();
             if (mOrderListAdapter != null) {
                 mOrderListAdapter.notifyDataSetChanged();
             }

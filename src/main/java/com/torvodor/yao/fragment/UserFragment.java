@@ -73,7 +73,7 @@ public class UserFragment extends BaseShikuFragment implements PicturePicker.OnP
 
     private String mParam1;
     private String mParam2;
-    PicturePicker mPickturePicker;
+    PicturePicker mPicturePicker;
     /**
      * Starts true so the first user fetch fills the screen. signin and editInfo set it again so
      * the next fetch repaints after those screens. onResume clears it once a response is applied,
@@ -245,8 +245,8 @@ public class UserFragment extends BaseShikuFragment implements PicturePicker.OnP
     @OnClick(R.id.user_avatar)
     public void changeAvatar() {
         if (UserController.getInstance().isUserReady()) {
-            mPickturePicker = new PicturePicker(this, true);
-            mPickturePicker.start();
+            mPicturePicker = new PicturePicker(this, true);
+            mPicturePicker.start();
             // The upload goes out before the next fetch, which then shows the new avatar.
             mNeedRefresh = true;
         } else {

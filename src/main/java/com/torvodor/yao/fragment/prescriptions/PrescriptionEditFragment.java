@@ -210,13 +210,13 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 
 			String date = mContentDate.getText().toString();
 			String title = mContentTitle.getText().toString();
-			String mcon = mContent.getText().toString();
+			String content = mContent.getText().toString();
 
 			if (Utils.isEmpty(date)) {
 				ToastView.showMessage(getActivity(), "请选择开发时间！");
 			} else if (Utils.isEmpty(title)) {
 				ToastView.showMessage(getActivity(), "请输入配方标题！");
-			} else if (Utils.isEmpty(mcon)) {
+			} else if (Utils.isEmpty(content)) {
 				ToastView.showMessage(getActivity(), "请输入处方内容！");
 			} else if (Utils.isEmpty(base64EncodingImage)) {
 				ToastView.showMessage(getActivity(), "请选择处方照片！");
@@ -238,13 +238,13 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 
 			String date = mContentDate.getText().toString();
 			String title = mContentTitle.getText().toString();
-			String mcon = mContent.getText().toString();
+			String content = mContent.getText().toString();
 
 			if (Utils.isEmpty(date)) {
 				ToastView.showMessage(getActivity(), "请选择开发时间！");
 			} else if (Utils.isEmpty(title)) {
 				ToastView.showMessage(getActivity(), "请输入配方标题！");
-			} else if (Utils.isEmpty(mcon)) {
+			} else if (Utils.isEmpty(content)) {
 				ToastView.showMessage(getActivity(), "请输入处方内容！");
 			} else {
 				updateReq.info.add_time = Utils.returnTransDate(mContentDate.getText().toString(),
@@ -334,7 +334,7 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 		quxiao.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				dialog.dismiss();
 			}
 		});
@@ -342,8 +342,8 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 		came.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
-				camera(arg0);
+			public void onClick(View view) {
+				camera(view);
 
 			}
 		});
@@ -351,8 +351,8 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 		sdca.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
-				gallery(arg0);
+			public void onClick(View view) {
+				gallery(view);
 			}
 		});
 

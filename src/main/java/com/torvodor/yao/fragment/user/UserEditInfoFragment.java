@@ -128,7 +128,7 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 
         initUI(UserController.getInstance().getUser());
 
-        mPickturePicker = new PicturePicker(this, true);
+        mPicturePicker = new PicturePicker(this, true);
         return view;
     }
 
@@ -271,7 +271,7 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
         showDialog();
     }
 
-    PicturePicker mPickturePicker;
+    PicturePicker mPicturePicker;
 
     @Override
     public void onPick(Bitmap photo) {
@@ -328,78 +328,78 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 		View view = LayoutInflater.from(getActivity()).inflate(
 				R.layout.wheelcity_cities_layout, null);
 
-		final WheelView country = (WheelView) view
+		final WheelView province = (WheelView) view
 				.findViewById(R.id.wheelcity_country);
-		country.setVisibleItems(3);
+		province.setVisibleItems(3);
 
 		CountryAdapter countryAdapter = new CountryAdapter(getActivity());
 		countryAdapter.setTextColor(getResources()
 				.getColor(R.color.bg_Main4));
-		country.setViewAdapter(countryAdapter);
+		province.setViewAdapter(countryAdapter);
 
 		final String cities[][] = AddressData.CITIES;
-		final String ccities[][][] = AddressData.COUNTIES;
+		final String counties[][][] = AddressData.COUNTIES;
 		final WheelView city = (WheelView) view
 				.findViewById(R.id.wheelcity_city);
 		city.setVisibleItems(0);
 
-		final WheelView ccity = (WheelView) view
+		final WheelView county = (WheelView) view
 				.findViewById(R.id.wheelcity_ccity);
-		ccity.setVisibleItems(0);
+		county.setVisibleItems(0);
 
-		country.addChangingListener(new OnWheelChangedListener() {
+		province.addChangingListener(new OnWheelChangedListener() {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 				// The city list is refilled before the indices are read, so mCity comes from the
 				// new province's list.
 				updateCities(city, cities, newValue);
 
-				mProvince = AddressData.PROVINCES[country.getCurrentItem()];
-				mCity = AddressData.CITIES[country.getCurrentItem()][city
+				mProvince = AddressData.PROVINCES[province.getCurrentItem()];
+				mCity = AddressData.CITIES[province.getCurrentItem()][city
 						.getCurrentItem()];
-				mCounty = AddressData.COUNTIES[country.getCurrentItem()][city
-						.getCurrentItem()][ccity.getCurrentItem()];
+				mCounty = AddressData.COUNTIES[province.getCurrentItem()][city
+						.getCurrentItem()][county.getCurrentItem()];
 
 			}
 		});
 		city.addChangingListener(new OnWheelChangedListener() {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
 
-				updatecCities(ccity, ccities, country.getCurrentItem(),
+				updateCounties(county, counties, province.getCurrentItem(),
 						newValue);
 
-				mProvince = AddressData.PROVINCES[country.getCurrentItem()];
-				mCity = AddressData.CITIES[country.getCurrentItem()][city
+				mProvince = AddressData.PROVINCES[province.getCurrentItem()];
+				mCity = AddressData.CITIES[province.getCurrentItem()][city
 						.getCurrentItem()];
-				mCounty = AddressData.COUNTIES[country.getCurrentItem()][city
-						.getCurrentItem()][ccity.getCurrentItem()];
+				mCounty = AddressData.COUNTIES[province.getCurrentItem()][city
+						.getCurrentItem()][county.getCurrentItem()];
 			}
 		});
-		ccity.addChangingListener(new OnWheelChangedListener() {
+		county.addChangingListener(new OnWheelChangedListener() {
 			public void onChanged(WheelView wheel, int oldValue, int newValue) {
-				mProvince = AddressData.PROVINCES[country.getCurrentItem()];
-				mCity = AddressData.CITIES[country.getCurrentItem()][city
+				mProvince = AddressData.PROVINCES[province.getCurrentItem()];
+				mCity = AddressData.CITIES[province.getCurrentItem()][city
 						.getCurrentItem()];
-				mCounty = AddressData.COUNTIES[country.getCurrentItem()][city
-						.getCurrentItem()][ccity.getCurrentItem()];
+				mCounty = AddressData.COUNTIES[province.getCurrentItem()][city
+						.getCurrentItem()][county.getCurrentItem()];
 			}
 		});
 
 		// These defaults apply when no region has been picked yet; an index from the lookup below
 		// wins when it was found (0 or more).
-		int countryItem = 11;
+		int provinceItem = 11;
 		int cityItem = 1;
-		int ccityItem = 1;
+		int countyItem = 1;
 
 		// A province missing from PROVINCES gives -1, and the CITIES lookup then throws; the catch
 		// keeps the remaining defaults.
 		if (mProvince != null && mCity != null && mCounty != null) {
 			try {
-				countryItem = Arrays.asList(AddressData.PROVINCES).indexOf(
+				provinceItem = Arrays.asList(AddressData.PROVINCES).indexOf(
 						mProvince);
-				cityItem = Arrays.asList(AddressData.CITIES[countryItem])
+				cityItem = Arrays.asList(AddressData.CITIES[provinceItem])
 						.indexOf(mCity);
-				ccityItem = Arrays.asList(
-						AddressData.COUNTIES[countryItem][cityItem])
+				countyItem = Arrays.asList(
+						AddressData.COUNTIES[provinceItem][cityItem])
 						.indexOf(mCounty);
 
 			} catch (Exception e) {
@@ -408,13 +408,13 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 		}
 
 		// Set outer wheel first: its change listener refills the city list, and the city index
-		// below must point into that list. The country wheel starts at 0, where a change is no
+		// below must point into that list. The province wheel starts at 0, where a change is no
 		// change, so the first province's cities are filled in before.
 		updateCities(city, cities, 0);
-		country.setCurrentItem(countryItem >= 0 ? countryItem : 11);
+		province.setCurrentItem(provinceItem >= 0 ? provinceItem : 11);
 
 		city.setCurrentItem(cityItem >= 0 ? cityItem : 1);
-		ccity.setCurrentItem(ccityItem >= 0 ? ccityItem : 1);
+		county.setCurrentItem(countyItem >= 0 ? countyItem : 1);
 
 		return view;
 	}
@@ -432,14 +432,14 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 		city.setCurrentItem(0);
 	}
 
-	private void updatecCities(WheelView city, String ccities[][][],
-			int index, int index2) {
+	private void updateCounties(WheelView county, String counties[][][],
+			int provinceIndex, int cityIndex) {
 		ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(
-				getActivity(), ccities[index][index2]);
+				getActivity(), counties[provinceIndex][cityIndex]);
 		adapter.setTextSize(18);
 		adapter.setTextColor(getResources().getColor(R.color.actionsheet_gray));
-		city.setViewAdapter(adapter);
-		city.setCurrentItem(0);
+		county.setViewAdapter(adapter);
+		county.setCurrentItem(0);
 	}
 
 	/**
@@ -461,8 +461,7 @@ public class UserEditInfoFragment extends BaseShikuFragment implements
 
 		@Override
 		public View getItem(int index, View cachedView, ViewGroup parent) {
-			View view = super.getItem(index, cachedView, parent);
-			return view;
+			return super.getItem(index, cachedView, parent);
 		}
 
 		@Override

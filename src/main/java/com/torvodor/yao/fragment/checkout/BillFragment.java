@@ -349,8 +349,8 @@ public class BillFragment extends BaseShikuFragment {
                 intent.putExtra(RESULT_ACCOUNT, edtAccount.getText().toString());
 
             }
-            // The caller has to test for result code 2 to read these extras.
-            getActivity().setResult(2, intent);
+            // The caller has to test for RESULT_CODE_BILL to read these extras.
+            getActivity().setResult(CheckoutFragment.RESULT_CODE_BILL, intent);
             getActivity().finish();
         }
     }

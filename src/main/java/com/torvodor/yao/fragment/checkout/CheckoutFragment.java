@@ -226,10 +226,10 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
                 String msg = data.getExtras().getString("pay_result");
                 // "success" and "fail" match ignoring case. "cancel" matches exactly.
                 if(msg.equalsIgnoreCase("success")){
-                    Resources resource = (Resources) getResources();
-                    String exit = resource.getString(R.string.pay_success);
-                    String exiten = resource.getString(R.string.continue_shopping_or_not);
-                    final MyDialog mDialog = new MyDialog(getActivity(), exit, exiten);
+                    Resources resource = getResources();
+                    String dialogTitle = resource.getString(R.string.pay_success);
+                    String dialogMessage = resource.getString(R.string.continue_shopping_or_not);
+                    final MyDialog mDialog = new MyDialog(getActivity(), dialogTitle, dialogMessage);
                     mDialog.show();
                     mDialog.positive.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -250,10 +250,10 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
             }else{
                 String msg = data.getExtras().getString("pay_result");
                 if(msg.equalsIgnoreCase("success")){
-                    Resources resource = (Resources) getResources();
-                    String exit = resource.getString(R.string.pay_success);
-                    String exiten = resource.getString(R.string.continue_shopping_or_not);
-                    final MyDialog mDialog = new MyDialog(getActivity(), exit, exiten);
+                    Resources resource = getResources();
+                    String dialogTitle = resource.getString(R.string.pay_success);
+                    String dialogMessage = resource.getString(R.string.continue_shopping_or_not);
+                    final MyDialog mDialog = new MyDialog(getActivity(), dialogTitle, dialogMessage);
                     mDialog.show();
                     mDialog.positive.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -273,10 +273,10 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
             }else{
                 String msg = data.getExtras().getString("pay_result");
                 if(msg.equalsIgnoreCase("success")){
-                    Resources resource = (Resources) getResources();
-                    String exit = resource.getString(R.string.pay_success);
-                    String exiten = resource.getString(R.string.continue_shopping_or_not);
-                    final MyDialog mDialog = new MyDialog(getActivity(), exit, exiten);
+                    Resources resource = getResources();
+                    String dialogTitle = resource.getString(R.string.pay_success);
+                    String dialogMessage = resource.getString(R.string.continue_shopping_or_not);
+                    final MyDialog mDialog = new MyDialog(getActivity(), dialogTitle, dialogMessage);
                     mDialog.show();
                     mDialog.positive.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -290,10 +290,10 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
                     });
                 }else if(msg.equalsIgnoreCase("fail")){
                 }else{
-                    Resources resource = (Resources) getResources();
-                    String exit = resource.getString(R.string.pay_finished);
-                    String exiten = resource.getString(R.string.is_pay_success);
-                    final MyDialog mDialog = new MyDialog(getActivity(), exit, exiten);
+                    Resources resource = getResources();
+                    String dialogTitle = resource.getString(R.string.pay_finished);
+                    String dialogMessage = resource.getString(R.string.is_pay_success);
+                    final MyDialog mDialog = new MyDialog(getActivity(), dialogTitle, dialogMessage);
                     mDialog.show();
                     mDialog.positive.setOnClickListener(new View.OnClickListener() {
                         @Override

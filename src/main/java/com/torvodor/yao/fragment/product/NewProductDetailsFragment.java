@@ -370,9 +370,9 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_TO_ADD_TO_CART) {
-			// Only result code 1 with a data intent updates the size row. A missing size extra
+			// Only RESULT_CHOOSE_SIZE_CODE with a data intent updates the size row. A missing size extra
 			// shows as "0个".
-			if (resultCode == 1) {
+			if (resultCode == ProductOptionsActivity.RESULT_CHOOSE_SIZE_CODE) {
 				if (data != null) {
 					mSize.setText(data.getStringExtra("name"));
 					mSizeNumber.setText(data.getIntExtra("size", 0)+"个");

@@ -429,7 +429,7 @@ public class SearchResultFragment extends BaseShikuFragment
 			new Runnable() {
 				@Override
 				public void run() {
-					String choose = (String) adapter.getCurCheckedTitle().get(
+					String choose = adapter.getCurCheckedTitle().get(
 							firstVisibleGroupPos);
 					// No checked child in this group shows "全部".
 					if (choose == null||choose.equals("")) {

@@ -1,6 +1,7 @@
 package com.torvodor.yao.fragment;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -64,7 +65,7 @@ import org.json.JSONObject;
  * audience shortcuts, the product tabs and the hot item grid. It also fades the header on scroll
  * and handles clicks from the consult popup.
  */
-public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSuccessListener, MyRefreshScrollView.OnMyScrollListener, IndexPopWindows.OnMyItemClickLisenter {
+public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSuccessListener, MyRefreshScrollView.OnMyScrollListener, IndexPopWindows.OnMyItemClickListener {
     /**
      * Set true in onDestroyView and checked in callback, so a response that arrives after the
      * views were unbound does not touch the nulled fields.
@@ -151,7 +152,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
         isDestroy = false;
         View v = inflater.inflate(R.layout.layout_home_new, container, false);
         ButterKnife.inject(this, v);
-        mAdlist1.setPlayType(1);
+        mAdlist1.setPlayType(AbSlidingPlayView.PLAY_TYPE_LOOP);
         mAdlist1.setPageLineHorizontalGravity(Gravity.CENTER_HORIZONTAL);
 
         // A pull reloads the whole index; callback ends the refresh animation.
@@ -194,9 +195,8 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
 
     private void initUI(IndexGetData data) {
 
-        // Colour 0 is fully transparent, so the header starts see-through until a scroll gives it
-        // a colour.
-        mHeaderLayout.setBackgroundColor(0);
+        // The header starts see-through until a scroll gives it a colour.
+        mHeaderLayout.setBackgroundColor(Color.TRANSPARENT);
         initAbSlidingPlayView(data.ad_list);
 
         initAdapterView(data.ad_list2, data.ad_list3, data.hot_item);
@@ -232,7 +232,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
 
         // A new popup is built on every load and replaces the previous one.
         popWindows = new IndexPopWindows(getActivity(), home_counsel);
-        popWindows.setOnMyItemClickLisenter(this);
+        popWindows.setOnMyItemClickListener(this);
     }
 
 
@@ -255,7 +255,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
             case R.id.main_adlist_5_image_2:
             case R.id.main_adlist_5_image_3:
 
-                // Same dispatch as switchadList2. An app_type not listed does nothing.
+                // Same dispatch as switchAd. An app_type not listed does nothing.
                 switch (adtable.app_type){
                     case "html":
                         WebViewFragment webViewFragment = WebViewFragment.newInstance(adtable.name, adtable.content);
@@ -311,16 +311,16 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
                 break;
             // Positions 4 to 7 match the labels set from the same entries in initAdapterView.
             case R.id.home_man:
-                switchadList2(mAdList2.get(4));
+                switchAd(mAdList2.get(4));
                 break;
             case R.id.home_womon:
-                switchadList2(mAdList2.get(5));
+                switchAd(mAdList2.get(5));
                 break;
             case R.id.home_old:
-                switchadList2(mAdList2.get(6));
+                switchAd(mAdList2.get(6));
                 break;
             case R.id.home_child:
-                switchadList2(mAdList2.get(7));
+                switchAd(mAdList2.get(7));
                 break;
             default:
                 break;
@@ -339,7 +339,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
         if (top < 0 && mHeaderLayout.getVisibility() == View.VISIBLE) {
             mHeaderLayout.setVisibility(View.GONE);
         } else if (top == 0 && mHeaderLayout.getVisibility() == View.GONE) {//当滑动到顶部
-            mHeaderLayout.setBackgroundColor(0);
+            mHeaderLayout.setBackgroundColor(Color.TRANSPARENT);
             mHeaderLayout.setVisibility(View.VISIBLE);
         } else if (top > 0) {
 
@@ -394,7 +394,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    switchadList2(item);
+                    switchAd(item);
                 }
             });
             allListAbSlidingPlayView.add(view);
@@ -406,9 +406,9 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
 
     /**
      * Precondition: adList2 holds at least eight entries; only entries 4 to 7 are used here.
-     * adList4 is the hot item list, shown in the sixth grid.
+     * hotItems is shown in the sixth grid.
      */
-    private void initAdapterView(List<Ad_appTable> adList2, List<Ad_appTable> adList3, List<ItemTable> adList4) {
+    private void initAdapterView(List<Ad_appTable> adList2, List<Ad_appTable> adList3, List<ItemTable> hotItems) {
         mAdList2 = adList2;
 
         Utils.getImage(getActivity(), img_home_man, adList2.get(4).img);
@@ -425,7 +425,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
         mAdlist3Adapter = new Home_Sec3Adapter(getActivity(), adList3);
         mAdlist3.setAdapter(mAdlist3Adapter);
 
-        mAdlist6Adapter = new Home_Sec6Adapter(getActivity(), adList4);
+        mAdlist6Adapter = new Home_Sec6Adapter(getActivity(), hotItems);
         mAdlist6.setAdapter(mAdlist6Adapter);
     }
 
@@ -437,8 +437,8 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         switch (parent.getId()) {
             case R.id.main_adlist_3:
-                Ad_appTable itemTable = (Ad_appTable) parent.getItemAtPosition(position);
-                switchadList2(itemTable);
+                Ad_appTable adtable = (Ad_appTable) parent.getItemAtPosition(position);
+                switchAd(adtable);
                 break;
             case R.id.main_adlist_6:
                 NewProductDetailsFragment productDetailsFragment = NewProductDetailsFragment.newInstance(((ItemTable) parent.getItemAtPosition(position)).id);
@@ -528,25 +528,25 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
      * Opens a target chosen by app_type. Depending on the type, content is the page address,
      * search keyword, category id or item id.
      */
-    void switchadList2(Ad_appTable itemTable) {
-        switch (itemTable.app_type) {
+    void switchAd(Ad_appTable adtable) {
+        switch (adtable.app_type) {
             case "html":
-                WebViewFragment webViewFragment = WebViewFragment.newInstance(itemTable.name, itemTable.content);
+                WebViewFragment webViewFragment = WebViewFragment.newInstance(adtable.name, adtable.content);
                 startActivityWithFragment(webViewFragment);
                 break;
             case "keywords":
-                searchBy(itemTable.content);
+                searchBy(adtable.content);
                 break;
             case "cate_id":
                 Intent intent = new Intent(getActivity(), SearchResultActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putInt("search_by", 1);
-                bundle.putString("category_id", itemTable.content);
+                bundle.putString("category_id", adtable.content);
                 intent.putExtras(bundle);
                 startActivity(intent);
                 break;
             case "item_id":
-                NewProductDetailsFragment productDetailsFragment = NewProductDetailsFragment.newInstance((itemTable.content));
+                NewProductDetailsFragment productDetailsFragment = NewProductDetailsFragment.newInstance(adtable.content);
                 startActivityWithFragment(productDetailsFragment);
                 break;
         }

@@ -308,7 +308,7 @@ public class UserFragment extends BaseShikuFragment implements PicturePicker.OnP
     @OnClick(R.id.rl_coupon)
     public void showMyCoupons(){
         if(UserController.getInstance().isUserReady()){
-            CouponFragment couponFragment = CouponFragment.newInstance(1, "");
+            CouponFragment couponFragment = CouponFragment.newInstance(CouponFragment.MODE_MINE, "");
             startActivityWithFragment(couponFragment);
         }else{
             signin();

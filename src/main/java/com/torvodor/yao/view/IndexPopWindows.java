@@ -25,7 +25,7 @@ public class IndexPopWindows {
      */
     private View anchorView;
 
-    private OnMyItemClickLisenter onMyItemClickLisenter;
+    private OnMyItemClickListener onMyItemClickListener;
 
     private int popWidth;
     private int popHeight;
@@ -41,9 +41,9 @@ public class IndexPopWindows {
     //条目点击
     @OnClick({R.id.tv_pharmacist_consult, R.id.tv_aftermarket, R.id.tv_phone_consult})
     public void onItemClick(View view) {
-        if (onMyItemClickLisenter != null) {
+        if (onMyItemClickListener != null) {
             // The id is one of the three item view ids.
-            onMyItemClickLisenter.onClick(view.getId());
+            onMyItemClickListener.onClick(view.getId());
         }
     }
 
@@ -89,11 +89,11 @@ public class IndexPopWindows {
         }
     }
 
-    public interface OnMyItemClickLisenter {
+    public interface OnMyItemClickListener {
         public void onClick(int id);
     }
 
-    public void setOnMyItemClickLisenter(OnMyItemClickLisenter onMyItemClickLisenter) {
-        this.onMyItemClickLisenter = onMyItemClickLisenter;
+    public void setOnMyItemClickListener(OnMyItemClickListener onMyItemClickListener) {
+        this.onMyItemClickListener = onMyItemClickListener;
     }
 }

@@ -193,7 +193,7 @@ public class CartCheckoutTest {
         ((TextView) pop.findViewById(R.id.edt_integral)).setText("500");
         pop.findViewById(R.id.btn_submit).performClick();
         assertTrue(pop.isFinishing());
-        assertEquals(CheckoutFragment.RESULT_CODE_INTEGRAl, Shadows.shadowOf(pop).getResultCode());
+        assertEquals(CheckoutFragment.RESULT_CODE_INTEGRAL, Shadows.shadowOf(pop).getResultCode());
         assertEquals("500", Shadows.shadowOf(pop).getResultIntent().getStringExtra("integral"));
     }
 }

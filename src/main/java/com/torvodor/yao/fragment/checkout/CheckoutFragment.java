@@ -162,16 +162,16 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
         ButterKnife.reset(this);
     }
 
-    @OnClick((R.id.backbtn))
+    @OnClick(R.id.backbtn)
     public void onBack(){
         getActivity().finish();
     }
 
     /**
-     * Result codes and request codes are compared in separate branches, so RESULT_CODE_INTEGRAl
+     * Result codes and request codes are compared in separate branches, so RESULT_CODE_INTEGRAL
      * sharing the value 1 with REQUEST_ADDRESS_LIST does not clash.
      */
-    public static final int RESULT_CODE_INTEGRAl = 1;
+    public static final int RESULT_CODE_INTEGRAL = 1;
     public static final int RESULT_CODE_BILL = 2;
     private static final int REQUEST_ADDRESS_LIST = 1;
     private static final int REQUEST_PAYMENT = 2;
@@ -314,9 +314,9 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
         }
         //积分返回
         else if(requestCode == REQUEST_INTEGRAL){
-            // This reads the extra only when the result code is RESULT_CODE_INTEGRAl, and it
+            // This reads the extra only when the result code is RESULT_CODE_INTEGRAL, and it
             // expects "integral" to be present and numeric.
-            if(resultCode == RESULT_CODE_INTEGRAl){
+            if(resultCode == RESULT_CODE_INTEGRAL){
                 String integral = data.getStringExtra("integral");
                 String price = String.format("%.2f", Double.valueOf(integral) / 100);
                 mIntegral.setText("已使用"+integral+"积分，抵￥"+price);
@@ -394,7 +394,7 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
 
     private boolean isExpress = true;
     private boolean isSend = false;
-    private boolean isPayOnlien = true;
+    private boolean isPayOnline = true;
     private String integral = "";
     private String  freight = "";//运费
 
@@ -451,7 +451,7 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
             orderAddRequest.exress_type = "1";
             // pays is set only on the express path. The store path leaves whatever value the
             // request already held.
-            if(isPayOnlien){
+            if(isPayOnline){
                 orderAddRequest.pays = "3";
             }else {
                 orderAddRequest.pays = "1";
@@ -481,7 +481,7 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
                 if (getActivity() == null) {
                     return;
                 }
-                if(isPayOnlien){
+                if(isPayOnline){
                     PaymentFragment fragment = PaymentFragment.newInstance(order_info);
                     startActivityWithFragment(fragment);
                     getActivity().finish();
@@ -536,10 +536,10 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
     public void onPayCqhoose(View v){
         switch (v.getId()){
             case R.id.layout_pay_online:
-                isPayOnlien = true;
+                isPayOnline = true;
                 break;
             case R.id.layout_pay_delivery:
-                isPayOnlien = false;
+                isPayOnline = false;
                 break;
         }
         initPayChoose();
@@ -547,7 +547,7 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
 
     @OnClick( R.id.layout_coupon)
     public void showCoupon() {
-        CouponFragment couponFragment = CouponFragment.newInstance(2,"");
+        CouponFragment couponFragment = CouponFragment.newInstance(CouponFragment.MODE_PICK,"");
         startActivityForResultWithFragment(couponFragment, REQUEST_COUPON);
     }
     @OnClick(R.id.layout_integra)
@@ -564,7 +564,7 @@ public class CheckoutFragment extends BaseShikuFragment implements AddressListFr
      * Only the checked image changes. The flag is what OnOrderConfirm reads.
      */
     private void initPayChoose(){
-        if(isPayOnlien){
+        if(isPayOnline){
             mPayOnlineImage.setImageResource(R.drawable.ic_rbtn_checked);
             mPayDeliveryImage.setImageResource(R.drawable.ic_rbtn_uncheck);
         }else{

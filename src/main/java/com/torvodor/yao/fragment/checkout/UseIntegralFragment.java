@@ -51,7 +51,7 @@ public class UseIntegralFragment extends BaseShikuFragment {
         } else if (integral > fullScore()) {
             toast("积分不足");
         } else {
-            getActivity().setResult(CheckoutFragment.RESULT_CODE_INTEGRAl, new Intent().putExtra("integral", String.valueOf(integral)));
+            getActivity().setResult(CheckoutFragment.RESULT_CODE_INTEGRAL, new Intent().putExtra("integral", String.valueOf(integral)));
             getActivity().finish();
         }
     }

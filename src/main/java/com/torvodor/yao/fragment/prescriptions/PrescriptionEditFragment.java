@@ -86,7 +86,7 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 	 */
 	public static PrescriptionEditFragment newInstance(String showIn,
 			boolean isEdit, String id) {
-		if (showIn.equals(SHOW_IN_POPUP) && showIn.equals(SHOW_IN_POPUP)) {
+		if (showIn.equals(SHOW_IN_POPUP)) {
 			PopActivity.gShowNavigationBar = true;
 			if (isEdit) {
 				title = "修改处方";
@@ -110,7 +110,7 @@ public class PrescriptionEditFragment extends BaseShikuFragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		progressDialog = new MyProgressDialog(getActivity(), getActivity()
-				.getResources().getString(com.torvodor.yao.R.string.hold_on));
+				.getResources().getString(R.string.hold_on));
 		if (getArguments() != null) {
 			mShowIn = getArguments().getString(ARG_SHOW_IN);
 			isEdit = getArguments().getBoolean(ARG_RIGHT_EDIT);

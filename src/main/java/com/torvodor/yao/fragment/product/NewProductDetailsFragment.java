@@ -93,7 +93,7 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 	 */
 	private static final int REQUEST_TO_ADD_TO_CART = 1;
 	
-	private static final String ARG_PRODCUT_ID = "arg_product_id";
+	private static final String ARG_PRODUCT_ID = "arg_product_id";
 	
 	private String mProductId;
 	private OnFragmentInteractionListener mListener;
@@ -108,7 +108,7 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 		PopActivity.gShowNavigationBar = false;
 		NewProductDetailsFragment fragment = new NewProductDetailsFragment();
 		Bundle args = new Bundle();
-		args.putString(ARG_PRODCUT_ID, productId);
+		args.putString(ARG_PRODUCT_ID, productId);
 		fragment.setArguments(args);
 		return fragment;
 	}
@@ -122,7 +122,7 @@ public class NewProductDetailsFragment extends BaseShikuFragment {
 		if (getArguments() != null) {
 			// With no arguments, mProductId stays null and is sent that way as request.id and
 			// teleAddRequest.item_id.
-			mProductId = getArguments().getString(ARG_PRODCUT_ID);
+			mProductId = getArguments().getString(ARG_PRODUCT_ID);
 		}
 	}
 

@@ -74,7 +74,7 @@ public class ProductOptionsActivity extends Activity implements ApiClient.OnSucc
     ProductVariantsAdapter mProductVariantsAdapter;
 
     ItemGetData mProductOptions;
-    int IntentType = INTENT_TYPE_ADD_CART;
+    int intentType = INTENT_TYPE_ADD_CART;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class ProductOptionsActivity extends Activity implements ApiClient.OnSucc
             e.printStackTrace();
         }
         // A missing extra falls back to add-to-cart.
-        IntentType = getIntent().getIntExtra("intent_type", INTENT_TYPE_ADD_CART);
+        intentType = getIntent().getIntExtra("intent_type", INTENT_TYPE_ADD_CART);
         setContentView(R.layout.activity_product_options);
         // Must run after setContentView so the views to inject exist.
         ButterKnife.inject(this);
@@ -188,7 +188,7 @@ public class ProductOptionsActivity extends Activity implements ApiClient.OnSucc
         }
         if (sku != null) {
             // Add-to-cart and buy send the same cart request; they only differ in callback.
-            if (IntentType == INTENT_TYPE_ADD_CART || IntentType == INTENT_TYPE_BUY) {
+            if (intentType == INTENT_TYPE_ADD_CART || intentType == INTENT_TYPE_BUY) {
                 CartAddRequest mCartAddRequest = new CartAddRequest();
                 ArrayList<CartUpdateParamsData> items = new ArrayList<CartUpdateParamsData>();
                 CartUpdateParamsData itemData = new CartUpdateParamsData();
@@ -215,9 +215,9 @@ public class ProductOptionsActivity extends Activity implements ApiClient.OnSucc
 
     @Override
     public void callback(JSONObject obj) {
-        if (IntentType == INTENT_TYPE_ADD_CART) {
+        if (intentType == INTENT_TYPE_ADD_CART) {
                 toast("添加成功！");
-        } else if (IntentType == INTENT_TYPE_BUY) {
+        } else if (intentType == INTENT_TYPE_BUY) {
             // Buy opens the cart in a popup. The fragment is handed over through a static field
             // set before PopActivity starts.
             CartFragment cartFragment = CartFragment.newInstance("in_popup_activity");

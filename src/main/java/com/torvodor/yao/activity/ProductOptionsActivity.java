@@ -17,12 +17,12 @@ import com.cyrino.api.data.CartUpdateParamsData;
 import com.cyrino.api.data.ItemGetData;
 import com.cyrino.api.request.CartAddRequest;
 import com.cyrino.api.table.Item_skuTable;
-import com.torvodor.btc.protocol.SESSION;
 import com.torvodor.tframework.utils.UILUtil;
 import com.torvodor.tframework.view.NumberPicker;
 import com.torvodor.tframework.view.ToastView;
 import com.torvodor.yao.R;
 import com.torvodor.yao.adapter.search.ProductVariantsAdapter;
+import com.torvodor.yao.fragment.BaseShikuFragment;
 import com.torvodor.yao.fragment.CartFragment;
 
 import java.util.ArrayList;
@@ -105,39 +105,7 @@ public class ProductOptionsActivity extends Activity implements ApiClient.OnSucc
     }
 
     private void initApiClient() {
-        apiClient = new ApiClient(this, new ApiClient.OnApiClientListener() {
-            @Override
-            public void beforeAjaxPost(JSONObject data, String apiName, boolean autoNotify) {
-
-            }
-
-            @Override
-            public void afterAjaxPost(JSONObject result, String apiName, boolean autoNotify) {
-                try {
-                    // A null result is shown as a network error. Status 0 carries the server's
-                    // message in "result".
-                    if (result == null) {
-                        toast("网络错误，请检查网络设置");
-                    }
-                    else if (result.getInt("status") == 0) {
-                        toast(result.getString("result"));
-                    }
-
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-
-            @Override
-            public String getToken() {
-                return SESSION.getInstance().token;
-            }
-
-            @Override
-            public String getApiUrl() {
-                return "http://www.shop.example/api";
-            }
-        });
+        apiClient = BaseShikuFragment.newApiClient(this);
     }
 
     private void initUI(ItemGetData options) {

@@ -255,29 +255,7 @@ public class NewHomeFragment extends BaseShikuFragment implements ApiClient.OnSu
             case R.id.main_adlist_5_image_2:
             case R.id.main_adlist_5_image_3:
 
-                // Same dispatch as switchAd. An app_type not listed does nothing.
-                switch (adtable.app_type){
-                    case "html":
-                        WebViewFragment webViewFragment = WebViewFragment.newInstance(adtable.name, adtable.content);
-                        startActivityWithFragment(webViewFragment);
-                        break;
-                    case "keywords":
-                        searchBy(adtable.content);
-                        break;
-                    case "cate_id":
-                        Intent intent = new Intent(getActivity(), SearchResultActivity.class);
-                        Bundle bundle = new Bundle();
-                        bundle.putInt("search_by", 1);
-                        bundle.putString("category_id", adtable.content);
-                        intent.putExtras(bundle);
-                        startActivity(intent);
-                        break;
-                    case "item_id":
-                        NewProductDetailsFragment productDetailsFragment = NewProductDetailsFragment.newInstance(adtable.content);
-                        startActivityWithFragment(productDetailsFragment);
-                        break;
-                }
-
+                switchAd(adtable);
                 break;
         }
     }
